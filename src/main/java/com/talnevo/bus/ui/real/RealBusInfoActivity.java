@@ -1,0 +1,859 @@
+package com.talnevo.bus.ui.real;
+
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.PowerManager;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.cr.framework.utils.LogUtils;
+import com.cr.framework.utils.ToastUtils;
+import com.cr.framework.widget.recyclerview.MultiItemTypeAdapter;
+import com.talnevo.bus.R;
+import com.talnevo.bus.api.Api;
+import com.talnevo.bus.base.HeadActivity;
+import com.talnevo.bus.manager.UserManager;
+import com.talnevo.bus.model.AlarmBean;
+import com.talnevo.bus.model.BaseModel;
+import com.talnevo.bus.model.RealBusInfo;
+import com.talnevo.bus.model.UpCarRemindBean;
+import com.talnevo.bus.ui.real.adapter.ChoiceDownAdapter;
+import com.talnevo.bus.ui.real.adapter.SameStationAdapter;
+import com.talnevo.bus.ui.real.adapter.StationAdapter;
+import com.talnevo.bus.ui.real.chat.ChatListActivity;
+import com.talnevo.bus.ui.real.model.DeviceInfo;
+import com.talnevo.bus.ui.real.model.LineBean;
+import com.talnevo.bus.ui.real.model.RealSiteInfo;
+import com.talnevo.bus.utils.LaunchUtils;
+import com.talnevo.bus.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class RealBusInfoActivity extends HeadActivity {
+
+    private static final String TAG = "RealBusInfoActivity";
+    @BindView(R.id.bus_info_bottom)
+    LinearLayout busInfoBottom;
+    @BindView(R.id.end_station_name)
+    TextView endStationName;
+    @BindView(R.id.end_time)
+    TextView endTime;
+    @BindView(R.id.start_station_name)
+    TextView startStationName;
+    @BindView(R.id.start_time)
+    TextView startTime;
+    @BindView(R.id.recycler_same_station)
+    RecyclerView recyclerSameStation;
+    @BindView(R.id.bus_near_layout)
+    RelativeLayout busNearLayout;
+    @BindView(R.id.recycler_station)
+    RecyclerView recyclerStation;
+    @BindView(R.id.collect)
+    CheckedTextView collect;
+    @BindView(R.id.station_count)
+    TextView stationCount;
+    @BindView(R.id.refresh)
+    ImageView refreshImg;
+    private String mStationName;
+    private int udType;
+    private String lineId;
+    private RealBusInfo mBusInfo;
+    private SameStationAdapter mSameAdapter;
+    private StationAdapter mStationAdapter;
+    private Handler refreshHandler = new Handler(); // 定时任务
+    /**
+     * Interval between automatic line refreshes, in milliseconds (10 s).
+     */
+    private static final int DEFAULT_REFRESH_TIME = 10 * 1000; // 定时任务 10S刷新
+    private static final int HANDLER_ALARM_CALLBACK = 0x1;
+    private boolean isFirst = true;
+    private MaterialDialog remindDialog;
+    private LinearLayoutManager stationLayoutManager;
+    Vibrator vibrator;
+    MediaPlayer mediaPlayer;
+    PowerManager.WakeLock wakeLock;
+    private Animation refreshAnimation;
+    Vibrator vibrator1;
+    MediaPlayer mediaPlayer1;
+    PowerManager.WakeLock wakeLock1;
+    private IntentFilter intentFilter;
+    mBroadcastReceiver receiver;
+    private DeviceInfo chooseInfo;
+
+
+    private AlarmBean alarmBean;
+
+    List<UpCarRemindBean> remindInfoList = new ArrayList<>();
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // isFirst turns false only inside requestData, so the first resume leaves loading to that
+        // call. Later resumes reload reminders and restart the polling that onPause cancelled.
+        if (!isFirst) {
+            getOrderData();
+            // Removing before posting keeps at most one refresh pending, even when onResume and a
+            // response both schedule one.
+            refreshHandler.removeCallbacks(refreshRunnable);
+            refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+        }
+        intentFilter = new IntentFilter();
+        intentFilter.addAction(Api.UP_ALARM);
+        intentFilter.addAction(Api.DOWN_ALARM);
+        // Registered on each resume and unregistered in onDestroy. Alerts arrive only from
+        // broadcasts sent in setView with this package set.
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
+    public class mBroadcastReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            final String action = intent.getAction();
+            // UP_ALARM is the boarding reminder, with line, site and distance extras. DOWN_ALARM
+            // is the drop-off alert, with the stop name extra.
+            if (action.equals(Api.UP_ALARM)) {
+                init(mContext);
+                showArriveDialog(mContext, intent.getStringExtra("lineName"), intent.getStringExtra("siteName"), intent.getIntExtra("siteDiff", 0));
+                vibrator();
+                playArrivedAlarmSound();
+            }
+            if (action.equals(Api.DOWN_ALARM)) {
+                init1(mContext);
+                showArriveDialog(mContext, intent.getStringExtra("stopName"));
+                vibrator1();
+                playArrivedAlarmSound1();
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        refreshHandler.removeCallbacks(refreshRunnable);
+        super.onPause();
+    }
+
+    @Override
+    public void initData() {
+        lineId = getIntent().getStringExtra("line_id");
+        // Direction defaults to 1 when the launching intent gives none. onChange toggles it
+        // between 1 and 2.
+        udType = getIntent().getIntExtra("ud_type", 1);
+        mStationName = getIntent().getStringExtra("station_name");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.real_bus_info_activity;
+    }
+
+    private void getOrderData() {
+        // Reminders are fetched only for a known line and a signed-in user with a token; otherwise
+        // nothing is requested.
+        if (!lineId.equals("") && UserManager.getInstance().getUser() != null && UserManager.getInstance().getUser().token != null) {
+            Call<BaseModel<List<UpCarRemindBean>>> call = Api.getInstance().service.getSingle(lineId, udType, UserManager.getInstance().getUser().token);
+            putCall(call);
+            call.enqueue(new Callback<BaseModel<List<UpCarRemindBean>>>() {
+                @Override
+                public void onResponse(Call<BaseModel<List<UpCarRemindBean>>> call, Response<BaseModel<List<UpCarRemindBean>>> response) {
+                    BaseModel<List<UpCarRemindBean>> baseModel = response.body();
+                    if (response.isSuccessful() && baseModel != null) {
+                        if (TextUtils.equals(baseModel.responseCode, "00")) {
+                            // A successful reply replaces the reminder list and empties upCarList,
+                            // so every reminder site can alert again. responseData may be null;
+                            // setView checks for that before looping.
+                            remindInfoList.clear();
+                            upCarList.clear();
+                            remindInfoList = baseModel.responseData;
+                            LogUtils.d(TAG, "-getOrderData-接口请求成功-" + remindInfoList.size());
+                        } else if (TextUtils.equals(baseModel.responseCode, "200")) {
+                            LogUtils.d(TAG, "-getOrderData-无数据-");
+                        } else {
+                            LogUtils.d(TAG, "-getOrderData-有误-");
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<BaseModel<List<UpCarRemindBean>>> call, Throwable t) {
+                    LogUtils.d(TAG, "-getOrderData-接口请求失败-");
+                }
+            });
+        }
+    }
+
+    @Override
+    public void configView() {
+        receiver = new mBroadcastReceiver();
+        setRightImage(R.mipmap.icon_map);
+        setRightOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LaunchUtils.launchRealMap(mContext, mBusInfo, udType);
+            }
+        });
+        initLineRecyclerView();
+        remindDialog = new MaterialDialog.Builder(mContext)
+                .customView(R.layout.real_choice_down_layout, false)
+                .build();
+        // One full turn around the icon's centre over 1 s, played once for each manual refresh.
+        refreshAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        refreshAnimation.setRepeatCount(0);
+        refreshAnimation.setDuration(1000);
+        refreshImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // isRefreshing stops repeated taps from starting overlapping manual requests while
+                // one is in flight.
+                if (!isRefreshing) {
+                    isRefreshing = true;
+                    refreshImg.startAnimation(refreshAnimation);
+                    requestData(false);
+                }
+            }
+        });
+    }
+
+    private void initLineRecyclerView() {
+        mSameAdapter = new SameStationAdapter(mContext);
+        recyclerSameStation.setAdapter(mSameAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        recyclerSameStation.setItemAnimator(new DefaultItemAnimator());
+        recyclerSameStation.setLayoutManager(linearLayoutManager);
+        recyclerSameStation.setNestedScrollingEnabled(false);
+
+        mStationAdapter = new StationAdapter(mContext);
+        stationLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+        recyclerStation.setLayoutManager(stationLayoutManager);
+        recyclerStation.setAdapter(mStationAdapter);
+        mStationAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // A tap picks the station by its position in mBusInfo.sites. Re-running setView
+                // moves the selection and reloads the other lines for that stop.
+                mStationName = mBusInfo.sites.get(position).getName();
+                setView();
+            }
+        });
+
+    }
+
+    /**
+     * Allows one drop-off broadcast for each alarm set in myHandler.
+     */
+    private boolean firstDownCar = true;
+
+    private void setView() {
+        LogUtils.d(TAG, "setView------>" + mBusInfo.toString());
+        // Adds the "路" suffix only when it is missing. For example, "12" becomes "12路", and a null
+        // name gives an empty title.
+        setTitle(mBusInfo.busLineName != null ? (mBusInfo.busLineName.contains("路") ? mBusInfo.busLineName : mBusInfo.busLineName + "路") : "");
+        startStationName.setText(mBusInfo.startStationName);
+        endStationName.setText(mBusInfo.endStationName);
+        startTime.setText("首班:" + mBusInfo.firstTime);
+        endTime.setText("末班:" + mBusInfo.lastTime);
+        isBeFavorite(mBusInfo.isBeFavorite);
+        if (mBusInfo.sites != null && mBusInfo.sites.size() > 0) {
+            int order = -1;
+            for (int i = 0; i < mBusInfo.sites.size(); i++) {
+                RealSiteInfo info = mBusInfo.sites.get(i);
+                if (info.hasVehicle) {
+                    order = i;
+                    //指定到站提醒
+                    if (alarmBean != null && alarmBean.deviceId != null && firstDownCar) {
+                        // A match needs the vehicle's site sequence to equal the chosen stop, and
+                        // a device with the alarm's name whose next station equals the stop before
+                        // it. That stop name was stored by the up_btn handler.
+                        if (alarmBean.stationSequence == info.stationSequence && mBusInfo.devices != null && mBusInfo.devices.size() > 0) {
+                            for (int a = 0; a < mBusInfo.devices.size(); a++) {
+                                if (mBusInfo.devices.get(a).deviceName.equals(alarmBean.deviceName) && mBusInfo.devices.get(a).nextStation.equals(alarmBean.previonStation)) {
+                                    firstDownCar = false;
+                                    Intent myintent = new Intent(Api.DOWN_ALARM);
+                                    // setPackage keeps the broadcast inside this app, which
+                                    // matches the receiver being registered as not exported.
+                                    myintent.setPackage(getPackageName());
+                                    myintent.putExtra("stopName", alarmBean.station);
+                                    sendBroadcast(myintent);
+                                }
+                            }
+                        }
+                    }
+                    if (remindInfoList != null && remindInfoList.size() > 0) {
+                        for (int a = 0; a < remindInfoList.size(); a++) {
+                            if (Utils.isUse(remindInfoList.get(a).getRemindTypeDesc(), remindInfoList.get(a).getStartTime(), remindInfoList.get(a).getEndTime())) {
+                                // The boarding reminder fires when a vehicle is at the site one
+                                // sequence after the reminder station. The device check below also
+                                // requires the next station to be the reminder site.
+                                if (remindInfoList.get(a).getRemindStationSequence() + 1 == info.stationSequence) {
+                                    if (mBusInfo.devices != null && mBusInfo.devices.size() > 0) {
+                                        for (int b = 0; b < mBusInfo.devices.size(); b++) {
+                                            // upCarList holds site names that have already been
+                                            // announced, so each site alerts only once. The list
+                                            // is emptied only when getOrderData succeeds with
+                                            // "00".
+                                            if (mBusInfo.devices.get(b).nextStation.equals(remindInfoList.get(a).getRemindSiteName()) && !upCarList.contains(remindInfoList.get(a).getSiteName())) {
+                                                upCarList.add(remindInfoList.get(a).getSiteName());
+                                                Intent myintent = new Intent(Api.UP_ALARM);
+                                                myintent.setPackage(getPackageName());
+                                                myintent.putExtra("lineName", remindInfoList.get(a).getLineName());
+                                                myintent.putExtra("siteName", remindInfoList.get(a).getSiteName());
+                                                myintent.putExtra("siteDiff", remindInfoList.get(a).getSiteDiff());
+                                                sendBroadcast(myintent);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (TextUtils.equals(info.name, mStationName)) {
+                    mStationAdapter.setSelectIndex(i);
+                    // order is the last index with a vehicle seen so far, so it is the nearest bus
+                    // before the selected station. For example, a bus at index 2 and the selected
+                    // station at 5 gives 5 - 2 - 1 = 2 stations to go. A bus one stop before gives
+                    // "arriving soon". A bus at the selected station itself, or none before it,
+                    // shows "no vehicle".
+                    if (order != -1 && order < i) {
+                        if (i - order > 1) {
+                            stationCount.setText("最近一辆车:" + (i - order - 1) + "站后到达!");
+                        } else {
+                            stationCount.setText("即将到站");
+                        }
+                    } else {
+                        stationCount.setText("暂无车辆！");
+                    }
+                }
+            }
+        }
+        mStationAdapter.refreshView(mBusInfo.sites);
+        // This keeps up to three stations to the left of the selected one. For example, selected
+        // index 7 puts index 4 at the leading edge. Index 3 or lower scrolls to the start.
+        if (mStationAdapter.getmSelectIndex() - 3 > 0) {
+            stationLayoutManager.scrollToPositionWithOffset(mStationAdapter.getmSelectIndex() - 3, 0); //滚动到指定位置
+        } else {
+            stationLayoutManager.scrollToPositionWithOffset(0, 0);
+        }
+
+        requestOtherLine();
+    }
+
+    private Runnable refreshRunnable = new Runnable() {
+        @Override
+        public void run() {
+            requestData(true);
+        }
+    };
+
+    @Override
+    public void requestData() {
+        requestData(true);
+    }
+
+    private void requestData(final boolean isAuto) {
+        if (lineId.equals("")) {
+            return;
+        }
+        if (isFirst) {
+            showProgressView();
+            isFirst = false;
+        }
+        Call<BaseModel<RealBusInfo>> call = Api.getInstance().service.LinePointsInfos(lineId, udType);
+        putCall(call);
+        call.enqueue(new Callback<BaseModel<RealBusInfo>>() {
+            @Override
+            public void onResponse(Call<BaseModel<RealBusInfo>> call, Response<BaseModel<RealBusInfo>> response) {
+                BaseModel<RealBusInfo> baseModel = response.body();
+                if (response.isSuccessful() && baseModel != null) {
+                    LogUtils.d(TAG, "baseModel:" + baseModel.responseData);
+                    if (TextUtils.equals(baseModel.responseCode, "00")) {
+                        mBusInfo = baseModel.responseData;
+                        if (mBusInfo != null) {
+                            setView();
+                            showContentView();
+                            // The next poll is scheduled only after a good response with data.
+                            // Empty or error replies cancel polling, and onFailure leaves no
+                            // refresh pending.
+                            refreshHandler.removeCallbacks(refreshRunnable);
+                            refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+                        } else {
+                            showEmptyView();
+                            refreshHandler.removeCallbacks(refreshRunnable);
+                        }
+                    } else if (TextUtils.equals(baseModel.responseCode, "200")) {
+                        showEmptyView();
+                        refreshHandler.removeCallbacks(refreshRunnable);
+                    } else {
+                        showErrorView();
+                        refreshHandler.removeCallbacks(refreshRunnable);
+                    }
+                }
+                // Both callbacks reset isRefreshing and stop the spin, so the refresh button can
+                // be used again whatever the outcome.
+                isRefreshing = false;
+                refreshImg.clearAnimation();
+                // The toast appears only for manual refreshes. Timed polls pass isAuto = true and
+                // stay silent.
+                if (!isAuto) {
+                    ToastUtils.showToast(mContext, "刷新成功", Toast.LENGTH_SHORT);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseModel<RealBusInfo>> call, Throwable t) {
+                showErrorView("数据请求失败!请检查网络");
+                LogUtils.d(TAG, "onFailure:" + t.getMessage());
+                isRefreshing = false;
+                refreshImg.clearAnimation();
+                if (!isAuto) {
+                    ToastUtils.showToast(mContext, "刷新失败", Toast.LENGTH_SHORT);
+                }
+            }
+        });
+    }
+
+
+    public void requestOtherLine() {
+        // The selected index can be past the end after a direction change or a shorter site list.
+        // In that case no other-line request is made.
+        if (mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
+            return;
+        }
+        Call<BaseModel<List<LineBean>>> call = Api.getInstance().service.getOterLine(lineId, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId, udType);
+        putCall(call);
+        call.enqueue(new Callback<BaseModel<List<LineBean>>>() {
+            @Override
+            public void onResponse(Call<BaseModel<List<LineBean>>> call, Response<BaseModel<List<LineBean>>> response) {
+                BaseModel<List<LineBean>> baseModel = response.body();
+                if (response.isSuccessful() && baseModel != null) {
+                    if (TextUtils.equals(baseModel.responseCode, "00")) {
+                        if (baseModel.responseData != null) {
+                            mSameAdapter.setStationName(((RealSiteInfo) mStationAdapter.getDatas().get(mStationAdapter.getmSelectIndex())).name);
+                            mSameAdapter.refreshView(baseModel.responseData);
+                        }
+                    } else if (TextUtils.equals(baseModel.responseCode, "200")) {
+                        mSameAdapter.clear();
+                    } else {
+                        ToastUtils.showToast(mContext, baseModel.responseMessage);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseModel<List<LineBean>>> call, Throwable t) {
+                ToastUtils.showToast(mContext, t.getMessage());
+            }
+        });
+    }
+
+    private boolean isRefreshing = false;
+
+
+    private void isBeFavorite(boolean isBeFavorite) {
+        if (isBeFavorite) {
+            collect.setText("已收藏");
+        } else {
+            collect.setText("未收藏");
+        }
+        collect.setChecked(mBusInfo.isBeFavorite);
+        // Posts the new state under the "collect_list_refresh" tag so subscribers elsewhere can
+        // update their favorites list.
+        EventBus.getDefault().post(isBeFavorite, "collect_list_refresh");
+    }
+
+    @OnClick(R.id.chat)
+    public void chat() {
+        startActivity(new Intent(this, ChatListActivity.class));
+    }
+
+    @OnClick(R.id.collection)
+    public void collection() {
+        Call<BaseModel<String>> call = Api.getInstance().service.collection(mBusInfo.lineId, 1);
+        putCall(call);
+        call.enqueue(new Callback<BaseModel<String>>() {
+            @Override
+            public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
+                BaseModel<String> baseModel = response.body();
+                if (baseModel != null) {
+                    // On "00" the local favorite flag is flipped without refetching the line. On
+                    // "300" the user goes to login and no message toast is shown.
+                    if (baseModel.responseCode.equals("00")) {
+                        mBusInfo.isBeFavorite = !mBusInfo.isBeFavorite;
+                        isBeFavorite(mBusInfo.isBeFavorite);
+                    } else if (baseModel.responseCode.equals("300")) {
+                        LaunchUtils.launchLoginGoMain(mContext);
+                        return;
+                    }
+                    ToastUtils.showToast(mContext, baseModel.responseMessage);
+                } else {
+                    ToastUtils.showToast(mContext, "收藏失败");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseModel<String>> call, Throwable t) {
+                ToastUtils.showToast(mContext, t.getMessage());
+            }
+        });
+    }
+
+    @OnClick({R.id.change, R.id.change2})
+    public void onChange() {
+        if (mBusInfo != null) {
+            // Lines whose start and end station names match are treated as single-direction and
+            // are not switched.
+            if (mBusInfo.startStationName.equals(mBusInfo.endStationName)) {
+                ToastUtils.showToast(this, "单向线路");
+                return;
+            }
+        }
+        // udType toggles between 1 and 2 to show the opposite direction. Reminders and line data
+        // are reloaded for it.
+        udType = (udType == 1 ? 2 : 1);
+        getOrderData();
+        requestData(false);
+    }
+
+    Handler myHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                // Builds the drop-off alarm from the device chosen in remind() and the site picked
+                // in the dialog. Setting firstDownCar to true arms a single DOWN_ALARM broadcast
+                // in setView.
+                case HANDLER_ALARM_CALLBACK:
+                    firstDownCar = true;
+                    RealSiteInfo serializable = (RealSiteInfo) msg.getData().getSerializable("bean");
+                    alarmBean = new AlarmBean();
+                    // chooseInfo is set in remind() before the dialog opens, and that comes before
+                    // any submit can reach this point.
+                    alarmBean.setDeviceId(chooseInfo.getDeviceId());
+                    alarmBean.setDeviceName(chooseInfo.getDeviceName());
+                    alarmBean.setLatitude(chooseInfo.getLatitude());
+                    alarmBean.setLongitude(chooseInfo.getLongitude());
+                    alarmBean.setStation(serializable.getName());
+                    alarmBean.setPrevionStation(serializable.getPrevionStation());
+                    alarmBean.setStationPointId(serializable.getStationPointId());
+                    alarmBean.setStationSequence(serializable.getStationSequence());
+                    break;
+            }
+        }
+    };
+
+    @OnClick(R.id.remind)
+    public void remind() {
+        // Same bounds guard as requestOtherLine, because the selected station's stationPointId is
+        // read next.
+        if (mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
+            return;
+        }
+        Call<BaseModel<DeviceInfo>> call = Api.getInstance().service.arriveByOff(mBusInfo.lineId, udType, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId);
+        putCall(call);
+        call.enqueue(new Callback<BaseModel<DeviceInfo>>() {
+            @Override
+            public void onResponse(Call<BaseModel<DeviceInfo>> call, Response<BaseModel<DeviceInfo>> response) {
+                BaseModel<DeviceInfo> baseModel = response.body();
+                if (response.isSuccessful() && baseModel != null) {
+                    if (TextUtils.equals(baseModel.responseCode, "00")) {
+                        chooseInfo = baseModel.responseData;
+                        showRemindDialog(baseModel.responseData.deviceId, baseModel.responseData.deviceName);
+                    } else if (TextUtils.equals(baseModel.responseCode, "200")) {
+                        // When the server has no device ("200"), this falls back to the first
+                        // local device whose next station is the selected site.
+                        boolean hasBus = false;
+                        for (int i = 0; i < mBusInfo.devices.size(); i++) {
+                            if (mBusInfo.devices.get(i).getNextStation().equals(mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).getName())) {
+                                hasBus = true;
+                                chooseInfo = mBusInfo.devices.get(i);
+                                showRemindDialog(mBusInfo.devices.get(i).getDeviceId(), mBusInfo.devices.get(i).getDeviceName());
+                                break;
+                            }
+                        }
+                        if (!hasBus) {
+                            ToastUtils.showToast(mContext, "没有即将到站的公交！");
+                        }
+                    } else if (baseModel.responseCode.equals("300")) {
+                        LaunchUtils.launchLoginGoMain(mContext);
+                    } else {
+                        ToastUtils.showToast(mContext, baseModel.responseMessage);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseModel<DeviceInfo>> call, Throwable t) {
+                ToastUtils.showToast(mContext, t.getMessage());
+            }
+        });
+    }
+
+    private void showRemindDialog(String deviceId, String deviceName) {
+        View view = remindDialog.getCustomView();
+        TextView deviceName0 = (TextView) view.findViewById(R.id.device_name);
+        view.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                remindDialog.dismiss();
+            }
+        });
+        deviceName0.setText(deviceName);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        // The adapter starts from the selected station index, and mBusInfo.sites is shared, so
+        // positions here line up with sites.get(...) in the click handler.
+        final ChoiceDownAdapter adapter = new ChoiceDownAdapter(mContext, mStationAdapter.getmSelectIndex(), mBusInfo.sites);
+        recyclerView.setAdapter(adapter);
+        view.findViewById(R.id.up_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adapter.getSelectPosition() != -1) {
+                    // Index 0 is refused because the previous station's name is read from index -
+                    // 1. That name is needed later to match the device's nextStation in setView.
+                    if (adapter.getSelectPosition() > 0) {
+                        // This writes into the shared site object, so the value also lives in
+                        // mBusInfo.sites until the next response replaces it.
+                        mBusInfo.sites.get(adapter.getSelectPosition()).setPrevionStation(mBusInfo.sites.get(adapter.getSelectPosition()-1).getName());
+                        remindUp(deviceId, mBusInfo.sites.get(adapter.getSelectPosition()));
+                    } else {
+                        ToastUtils.showToast(mContext, "请选择正确的下车站点");
+                    }
+                } else {
+                    ToastUtils.showToast(mContext, "请选择下车站点");
+                }
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setNestedScrollingEnabled(false);
+        // Uses the same three-station lead-in as the station strip, so the dialog list opens near
+        // the selected stop.
+        if (mStationAdapter.getmSelectIndex() - 3 > 0) {
+            linearLayoutManager.scrollToPositionWithOffset(mStationAdapter.getmSelectIndex() - 3, 0); //滚动到指定位置
+        } else {
+            linearLayoutManager.scrollToPositionWithOffset(0, 0);
+        }
+        remindDialog.show();
+    }
+
+    private void remindUp(String deviceId, final RealSiteInfo realSiteInfo) {
+        showProgressDialog("提交中。。。");
+        Call<BaseModel<String>> call = Api.getInstance().service.SubmitRemindDown(deviceId, realSiteInfo.getStationPointId(), udType);
+        putCall(call);
+        call.enqueue(new Callback<BaseModel<String>>() {
+            @Override
+            public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
+                dimissProgressDialog();
+                BaseModel<String> baseModel = response.body();
+                if (response.isSuccessful() && baseModel != null) {
+                    if (TextUtils.equals(baseModel.responseCode, "00")) {
+                        ToastUtils.showToast(mContext, "提交成功");
+                        remindDialog.dismiss();
+                        // The message is sent from a worker thread, but myHandler was created with
+                        // the activity, so handleMessage runs on the main thread and can update
+                        // alarmBean and firstDownCar there.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Message msg = Message.obtain();
+                                msg.what = HANDLER_ALARM_CALLBACK;
+                                Bundle bundle = new Bundle();
+                                bundle.putSerializable("bean", realSiteInfo);
+                                msg.setData(bundle);
+                                myHandler.sendMessage(msg);
+                            }
+                        }).start();
+                    } else if (TextUtils.equals(baseModel.responseCode, "300")) {
+                        ToastUtils.showToast(mContext, baseModel.responseMessage);
+                        LaunchUtils.launchLogin(mContext);
+                    } else {
+                        ToastUtils.showToast(mContext, baseModel.responseMessage);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseModel<String>> call, Throwable t) {
+                dimissProgressDialog();
+                ToastUtils.showToast(mContext, t.getMessage());
+            }
+        });
+    }
+
+
+    private void init(Context mContext) {
+        vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        mediaPlayer = MediaPlayer.create(mContext, R.raw.arriving);
+    }
+
+    private void vibrator() {
+        // With repeat -1 the pattern plays once: wait 200 ms, vibrate 500 ms, four times, about
+        // 2.8 s in total.
+        long[] pattern = {200, 500, 200, 500, 200, 500, 200, 500};
+        vibrator.vibrate(pattern, -1);
+    }
+
+    private void playArrivedAlarmSound() {
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // The player frees itself after the sound finishes or fails. A new one is created by init
+        // on every UP_ALARM.
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                mp.release();
+                return false;
+            }
+        });
+        mediaPlayer.start();
+    }
+
+    private void init1(Context mContext) {
+        vibrator1 = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator1 = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        mediaPlayer1 = MediaPlayer.create(mContext, R.raw.arrived);
+    }
+
+    private void vibrator1() {
+        // Same single four-pulse pattern as the boarding alert, about 2.8 s.
+        long[] pattern = {200, 500, 200, 500, 200, 500, 200, 500};
+        vibrator1.vibrate(pattern, -1);
+    }
+
+    private void playArrivedAlarmSound1() {
+        mediaPlayer1.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // Released on completion or error. init1 creates a fresh player for each DOWN_ALARM.
+        mediaPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        mediaPlayer1.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                mp.release();
+                return false;
+            }
+        });
+        mediaPlayer1.start();
+    }
+
+
+    private void showArriveDialog(Context context, String lineName, String siteName, int siteDiff) {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            String message;
+            // siteDiff 0 means the bus is at the boarding site. Any other value is shown as the
+            // number of stations still to go.
+            if (siteDiff == 0) {
+                message = context.getString(R.string.order_arrived_message,lineName,siteName);
+            } else {
+                message = context.getString(R.string.order_arrived_message1,lineName,siteDiff+"",siteName);
+            }
+            if (message != null) {
+                // The dialog cannot be cancelled, so the button is the only way out. It stops the
+                // vibration and the sound.
+                builder.setTitle(context.getString(R.string.stop_arrived_title))
+                        .setMessage(message)
+                        .setCancelable(false)
+                        .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                vibrator.cancel();
+                                mediaPlayer.release();
+                                try {
+                                    if (wakeLock != null && wakeLock.isHeld()) {
+                                        wakeLock.release();
+                                    }
+                                } catch (Throwable e) {
+                                }
+                            }
+                        })
+                        .setCancelable(false);
+                builder.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private void showArriveDialog(Context context, String stopName) {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            // Not cancellable, so the acknowledge button is the path that stops vibration and
+            // sound for the drop-off alert.
+            builder.setTitle(context.getString(R.string.stop_arrived_title))
+                    .setMessage(context.getString(R.string.stop_arrived_message, stopName))
+                    .setCancelable(false)
+                    .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            vibrator1.cancel();
+                            mediaPlayer1.release();
+                            try {
+                                if (wakeLock1 != null && wakeLock1.isHeld()) {
+                                    wakeLock1.release();
+                                }
+                            } catch (Throwable e) {
+                            }
+                        }
+                    })
+                    .setCancelable(false);
+            builder.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Site names already announced for boarding reminders. It is cleared when reminders are
+     * refetched successfully.
+     */
+    private List<String> upCarList = new ArrayList<>();
+}
