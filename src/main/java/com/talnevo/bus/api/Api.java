@@ -57,7 +57,7 @@ public class Api {
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BASE_TEST_URL)
+                .baseUrl(System.getProperty("bus.api.url", BASE_TEST_URL))
                 .build();
         service = retrofit.create(ApiService.class);
     }
@@ -154,7 +154,7 @@ public class Api {
     }
 
     private static class SingletonHolder1 {
-        private static final Api INSTANCE = new Api(BASE_BAOCHE_URL);
+        private static final Api INSTANCE = new Api(System.getProperty("bus.charter.url", BASE_BAOCHE_URL));
     }
 
     private static class SingletonHolder {

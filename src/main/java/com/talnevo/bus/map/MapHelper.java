@@ -351,9 +351,9 @@ public class MapHelper {
         return options;
     }
 
-    public void addMarks(ArrayList<MarkerOptions> markerOptions) {
+    public void addMarks(List<MarkerOptions> markerOptions) {
         // Passing true makes AMap move the camera so that all the added markers are in view.
-        aMap.addMarkers(markerOptions, true);
+        aMap.addMarkers(new ArrayList<>(markerOptions), true);
     }
 
     public void addMark(MarkerOptions markerOption) {

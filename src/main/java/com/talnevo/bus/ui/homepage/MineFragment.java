@@ -170,7 +170,7 @@ public class MineFragment extends HeadFragment {
         LaunchUtils.launchFeedBack(mContext);
     }
 
-    @OnClick(R.id.setting_about)
+    @OnClick(R.id.setting_about_us)
     public void settingAbout() {
         LaunchUtils.launchWebView(mContext, "关于我们", "file:///android_asset/index.html");
     }

@@ -136,7 +136,7 @@ public class RealBusInfoActivity extends HeadActivity {
         intentFilter.addAction(Api.DOWN_ALARM);
         // Registered on each resume and unregistered in onDestroy. Alerts arrive only from
         // broadcasts sent in setView with this package set.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class RealBusInfoActivity extends HeadActivity {
         startActivity(new Intent(this, ChatListActivity.class));
     }
 
-    @OnClick(R.id.collection)
+    @OnClick(R.id.collect)
     public void collection() {
         Call<BaseModel<String>> call = Api.getInstance().service.collection(mBusInfo.lineId, 1);
         putCall(call);
@@ -536,7 +536,7 @@ public class RealBusInfoActivity extends HeadActivity {
         });
     }
 
-    @OnClick({R.id.change, R.id.change2})
+    @OnClick({R.id.change, R.id.change_bottom})
     public void onChange() {
         if (mBusInfo != null) {
             // Lines whose start and end station names match are treated as single-direction and

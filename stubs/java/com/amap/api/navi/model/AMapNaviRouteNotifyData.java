@@ -1,0 +1,5 @@
+// Stand-in for AMap navigation's AMapNaviRouteNotifyData (not rebuilt): a callback parameter type only.
+package com.amap.api.navi.model;
+
+public class AMapNaviRouteNotifyData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AMap search's WalkRouteResult (not rebuilt): a listener parameter type only.
+package com.amap.api.services.route;
+
+public class WalkRouteResult {
+}
