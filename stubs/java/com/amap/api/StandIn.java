@@ -17,15 +17,15 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** {latitude, longitude} of the location setting; the default lies in 合肥市. */
+    /** {latitude, longitude} of the location setting; the default lies in 马鞍山市. */
     public static double[] point() {
-        String[] p = System.getProperty(LOCATION, "31.8206,117.2272").split(",");
+        String[] p = System.getProperty(LOCATION, "31.6705,118.5068").split(",");
         return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
     }
 
     /** {areaName, areaId} of the area setting. */
     public static String[] area() {
-        return System.getProperty(AREA, "合肥市,340100").split(",");
+        return System.getProperty(AREA, "马鞍山市,340500").split(",");
     }
 
     /** The name a reverse geocode gives a point: its city and its coordinates. */

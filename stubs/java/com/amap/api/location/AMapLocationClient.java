@@ -1,6 +1,6 @@
 // Stand-in for AMap location's AMapLocationClient (not rebuilt): the device's position is the point
-// of the amap.location setting (read at each fix, "lat,lng", default 31.8206,117.2272) in the area
-// of the amap.area setting ("areaName,areaId", default 合肥市,340100). Fixes arrive on the main
+// of the amap.location setting (read at each fix, "lat,lng", default 31.6705,118.5068) in the area
+// of the amap.area setting ("areaName,areaId", default 马鞍山市,340500). Fixes arrive on the main
 // thread: one after startLocation, then one each interval unless the option locates once.
 package com.amap.api.location;
 

@@ -127,15 +127,15 @@ public class GDLocationUtil {
     }
 
     /**
-     * 默认区域: 合肥市
+     * 默认区域: 马鞍山市
      */
     public static RegionInfo getDefaultRegion() {
         RegionInfo region = new RegionInfo();
-        region.title = "合肥市";
-        region.areaName = "合肥市";
-        region.areaId = "340100";
-        region.latitude = 31.8206;
-        region.longitude = 117.2272;
+        region.title = "马鞍山市";
+        region.areaName = "马鞍山市";
+        region.areaId = "340500";
+        region.latitude = 31.6705;
+        region.longitude = 118.5068;
         return region;
     }
 
