@@ -40,21 +40,29 @@ for dir in "$aar"/*/; do
         [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        # Debian's aapt knows ids only in their long form.
+        sed -i 's|<id name=|<item type="id" name=|' "$dir"/res/values*/*.xml
         res+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
 
+# The app's assets, and those the libraries bring (materialdatetimepicker's fonts).
+mkdir -p "$target/assets" && cp -r "$root/src/main/assets/." "$target/assets/"
+for dir in "$aar"/*/assets; do
+    if [ -d "$dir" ]; then cp -r "$dir/." "$target/assets/"; fi
+done
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
-    -A "$root/src/main/assets" -I "$framework" \
+    -A "$target/assets" -I "$framework" \
     -J "$target/generated-sources/r" --extra-packages "$extra" \
     -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$target/assets
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.talnevo.bus
 PROPS

@@ -15,9 +15,13 @@ public final class Accounts {
     private Accounts() {
     }
 
-    /** Registers the phone (once) and logs it in as the app's current user. */
+    /**
+     * Registers the phone (once) and logs it in as the app's current user, in place of the one an
+     * earlier test left in UserManager's cache.
+     */
     public static UserInfo loggedIn(String phone) throws IOException {
         Host.startServer();
+        UserManager.getInstance().clear();
         ApiService api = Api.getInstance().service;
         if (api.login(phone, PASSWORD).execute().body().responseData == null) {
             api.validate(1, phone).execute();

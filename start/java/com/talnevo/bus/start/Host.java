@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import com.talnevo.bus.stub.server.BusServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,6 +47,13 @@ public final class Host {
         // Retrofit and OkHttp post callbacks on the main looper only when the JVM says what a
         // device says.
         System.setProperty("java.vm.name", "Dalvik");
+        // ButterKnife ignores clicks until the main looper re-enables them: one that an earlier
+        // run left disabled would swallow every click after it.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // Bugly, which MainActivity starts, ends the whole process on an uncaught exception in any
+        // thread, as a crash does on a device: here the host prints it instead, so that work one
+        // run leaves behind can't end the runs after it.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         return server;
     }
 

@@ -39,8 +39,8 @@ public class SettingActivity extends HeadActivity {
     @Override
     public void configView() {
         setTitle("设置");
-        // Read once here. The login_out click branches on this snapshot, not on a fresh
-        // UserManager query.
+        // Read here and on each login_refresh event. The login_out click branches on this
+        // snapshot, not on a fresh UserManager query.
         isLogin = UserManager.getInstance().isLogin();
         if (!isLogin) {
             loginOut.setText("登录");
@@ -104,11 +104,18 @@ public class SettingActivity extends HeadActivity {
         }
     }
 
+    @Override
+    protected boolean isUseEventBus() {
+        // Needed so login receives "login_refresh" events through @Subscriber.
+        return true;
+    }
+
     /**
-     * Only the label changes on a login_refresh event; isLogin keeps the value read in configView.
+     * On a login_refresh event the label and isLogin follow the login state.
      */
     @Subscriber(tag = "login_refresh")
     public void login(String info) {
-        loginOut.setText("退出");
+        isLogin = UserManager.getInstance().isLogin();
+        loginOut.setText(isLogin ? "退出" : "登录");
     }
 }

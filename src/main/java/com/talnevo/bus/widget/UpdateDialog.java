@@ -112,6 +112,7 @@ public class UpdateDialog extends Dialog {
         }
 
         if (version.isForce()) {
+            setCancelable(false);   // 强制更新不可用返回键关闭
             cancel.setText("退出");
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -2,7 +2,8 @@
 // they are built from the query's points alone. A drive is the straight legs from the start through
 // the passed points to the end. A bus route is one plan: walk the first tenth of the straight line
 // to a stop, ride to a stop at nine tenths (stopping at every full kilometre on the way), walk the
-// rest; walks go at 1.2 m/s, the bus at 20 km/h. Answers (code 1000) arrive on the main thread.
+// rest; walks go at 1.2 m/s, the bus at 20 km/h; distances are whole metres, as AMap gives them. An
+// end outside China is answered with AMap's error 3000 (no plan). Answers arrive on the main thread.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -62,6 +63,8 @@ public class RouteSearch {
     }
 
     private static final int OK = 1000;
+    /** AMap's answer for a planning point outside China's land. */
+    private static final int OUT_OF_CHINA = 3000;
     private static final float WALK_SPEED = 1.2f;
     private static final float BUS_SPEED = 20 / 3.6f;
 
@@ -99,9 +102,17 @@ public class RouteSearch {
     public void calculateBusRouteAsyn(BusRouteQuery query) {
         LatLonPoint from = query.fromAndTo.from;
         LatLonPoint to = query.fromAndTo.to;
+        if (!inChina(from) || !inChina(to)) {
+            StandIn.post(() -> {
+                if (listener != null) {
+                    listener.onBusRouteSearched(null, OUT_OF_CHINA);
+                }
+            });
+            return;
+        }
         BusStationItem departure = station(along(from, to, 0.1));
         BusStationItem arrival = station(along(from, to, 0.9));
-        float ride = distance(departure.getLatLonPoint(), arrival.getLatLonPoint());
+        float ride = Math.round(distance(departure.getLatLonPoint(), arrival.getLatLonPoint()));
         List<BusStationItem> passStations = new ArrayList<>();
         for (int km = 1; km < ride / 1000; km++) {
             passStations.add(station(along(departure.getLatLonPoint(), arrival.getLatLonPoint(), km * 1000 / ride)));
@@ -121,7 +132,7 @@ public class RouteSearch {
 
     private static RouteBusWalkItem walk(LatLonPoint from, LatLonPoint to) {
         WalkStep step = new WalkStep();
-        step.distance = distance(from, to);
+        step.distance = Math.round(distance(from, to));
         step.duration = step.distance / WALK_SPEED;
         step.instruction = "步行" + Math.round(step.distance) + "米";
         return new RouteBusWalkItem(from, to, Collections.singletonList(step));
@@ -129,6 +140,11 @@ public class RouteSearch {
 
     private static BusStationItem station(LatLonPoint point) {
         return new BusStationItem(String.format(Locale.US, "%.4f,%.4f", point.getLatitude(), point.getLongitude()), point);
+    }
+
+    /** China's land lies within these bounds (roughly). */
+    private static boolean inChina(LatLonPoint point) {
+        return point.getLatitude() > 18 && point.getLatitude() < 54 && point.getLongitude() > 73 && point.getLongitude() < 135;
     }
 
     private static LatLonPoint along(LatLonPoint from, LatLonPoint to, double fraction) {

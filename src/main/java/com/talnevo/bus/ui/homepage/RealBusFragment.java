@@ -136,7 +136,6 @@ public class RealBusFragment extends BaseFragment {
         if (mUnReadNotifyInfo != null) {
             // Same as for notices: the interact part is removed from the total once, then zeroed.
             mUnReadNotifyInfo.count = mUnReadNotifyInfo.count - mUnReadNotifyInfo.interactCount;
-            notifyBadge.hide(true);
             mUnReadNotifyInfo.interactCount = 0;
         }
     }

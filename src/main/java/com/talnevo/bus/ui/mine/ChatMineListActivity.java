@@ -45,6 +45,7 @@ public class ChatMineListActivity extends ChatListActivity {
             switch (msg.what) {
                 // 刷新页面
                 case 0:
+                    pageIndex = 1;
                     requestData(true);
                     break;
                 default:
@@ -78,6 +79,7 @@ public class ChatMineListActivity extends ChatListActivity {
                             setLoadMore(false);
                         }
                         ((ChatListAdapter) mAdapter).refreshView(isRefresh, model.responseData);
+                        showContentView();
                     } else {
                         setLoadMore(false);
                         showEmptyView();
@@ -99,7 +101,6 @@ public class ChatMineListActivity extends ChatListActivity {
 
     @Override
     public void configView() {
-        setTitle("我的发帖");
         setRightImage(R.mipmap.icon_create_chat);
         setRightOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,6 +110,7 @@ public class ChatMineListActivity extends ChatListActivity {
             }
         });
         super.configView();
+        setTitle("我的发帖");
         ((ChatListAdapter) mAdapter).setmOnChatListener(new OnChatListener() {
             @Override
             public void onPraise(int position) {

@@ -43,6 +43,7 @@ public class CollectionActivity extends RefreshActivity {
 
     @Subscriber(tag = "collect_list_refresh")
     public void onRefresh(boolean isRefresh) {
+        pageIndex = 1;
         requestData(true);
     }
 

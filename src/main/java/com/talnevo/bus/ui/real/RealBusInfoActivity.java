@@ -300,10 +300,10 @@ public class RealBusInfoActivity extends HeadActivity {
                     order = i;
                     //指定到站提醒
                     if (alarmBean != null && alarmBean.deviceId != null && firstDownCar) {
-                        // A match needs the vehicle's site sequence to equal the chosen stop, and
-                        // a device with the alarm's name whose next station equals the stop before
-                        // it. That stop name was stored by the up_btn handler.
-                        if (alarmBean.stationSequence == info.stationSequence && mBusInfo.devices != null && mBusInfo.devices.size() > 0) {
+                        // A match needs a vehicle at the stop before the chosen one (one sequence
+                        // less), and a device with the alarm's name whose next station is that
+                        // stop. That stop name was stored by the up_btn handler.
+                        if (alarmBean.stationSequence == info.stationSequence + 1 && mBusInfo.devices != null && mBusInfo.devices.size() > 0) {
                             for (int a = 0; a < mBusInfo.devices.size(); a++) {
                                 if (mBusInfo.devices.get(a).deviceName.equals(alarmBean.deviceName) && mBusInfo.devices.get(a).nextStation.equals(alarmBean.previonStation)) {
                                     firstDownCar = false;

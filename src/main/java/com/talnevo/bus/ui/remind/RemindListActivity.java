@@ -221,4 +221,9 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
             });
         }
     }
+
+    @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
 }

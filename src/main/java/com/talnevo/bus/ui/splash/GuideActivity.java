@@ -58,9 +58,9 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
             public void onClick(View v) {
                 CheckBox check = guideFour.findViewById(R.id.register_check);
                 if (check.isChecked()) {
-                    // Clears the "first" flag before opening the main screen. Finishing afterwards
-                    // means back does not return to the guide.
-                    SPUtils.put("first", false);
+                    // Clears the "is_first" flag the splash screen reads before opening the main
+                    // screen. Finishing afterwards means back does not return to the guide.
+                    SPUtils.put("is_first", false);
                     LaunchUtils.launchMain(GuideActivity.this);
                     GuideActivity.this.finish();
                 } else {

@@ -63,6 +63,7 @@ public class RouteBusDetailActivity extends HeadActivity {
         }
 
         StringBuilder stringBuffer = new StringBuilder();
+        int rides = 0;
         // Without steps, only the endpoint names are filled in.
         if (busPath.getSteps() == null) {
             return;
@@ -70,6 +71,7 @@ public class RouteBusDetailActivity extends HeadActivity {
         for (int i = 0; i < busPath.getSteps().size(); i++) {
             List<RouteBusLineItem> buslines = busPath.getSteps().get(i).getBusLines();
             if (buslines != null && buslines.size() > 0) {
+                rides++;
                 String busLineName = busPath.getSteps().get(i).getBusLines().get(0).getBusLineName();
                 // Each line name must contain '('. Everything from the last '(' on is dropped, so
                 // "K1(A--B)" becomes "K1". Without a '(', substring throws.
@@ -83,9 +85,9 @@ public class RouteBusDetailActivity extends HeadActivity {
             }
         }
         busInfo.setText(stringBuffer.toString());
-        // Transfers are steps minus one, and distance is metres divided by 1000. For example, 3
-        // steps and 5300 m give 换乘2次,约5.3公里.
-        busDetail.setText("换乘" + (busPath.getSteps().size() - 1)
+        // Transfers are rides minus one, and distance is metres divided by 1000. For example, 3
+        // rides and 5300 m give 换乘2次,约5.3公里.
+        busDetail.setText("换乘" + Math.max(rides - 1, 0)
                 + "次,约" + (busPath.getDistance() / 1000.0F) + "公里");
 
         for (BusStep step : busPath.getSteps()) {

@@ -65,7 +65,7 @@ class Transit {
     }
 
     static class Seed {
-        double secondsPerStop, nearbyMeters;
+        double secondsPerStop, dwellSeconds, nearbyMeters;
         List<Area> areas;
         List<Station> stations;
         List<Line> lines;
@@ -75,21 +75,36 @@ class Transit {
         JsonObject version, weather;
     }
 
-    /** Where a vehicle is: running direction udType, heading for stop index of that direction, frac of the way there. */
+    /**
+     * Where a vehicle is: running direction udType, standing at stop index of that direction
+     * (at), or running on from it to the next stop, frac of the way there.
+     */
     static class Pos {
         Vehicle vehicle;
         int udType, index;
+        boolean at;
         double frac;
+
+        /** The stop it stands at or heads for: the vehicle's next station. */
+        int next() {
+            return at ? index : index + 1;
+        }
     }
 
     final Seed seed;
     final Map<Integer, Station> stations = new LinkedHashMap<>();
+    /** The network's clock runs this far ahead of the machine's (BusServer.setClock). */
+    long shift;
 
     Transit(Seed seed) {
         this.seed = seed;
         for (Station s : seed.stations) {
             stations.put(s.id, s);
         }
+    }
+
+    long now() {
+        return System.currentTimeMillis() + shift;
     }
 
     Line line(String lineId) {
@@ -114,17 +129,21 @@ class Transit {
         return -1;
     }
 
-    /** Each vehicle shuttles up then down, one stop every secondsPerStop, so every refresh finds it further on. */
+    /**
+     * Each vehicle shuttles up then down, one stop every secondsPerStop: it stands at a stop for
+     * dwellSeconds, then runs on to the next; at a terminus it stands until it turns.
+     */
     Pos pos(Line l, Vehicle v, long now) {
         double run = now / 1000.0 / seed.secondsPerStop + v.offset;
         int cycle = l.up.length + l.down.length;
-        double m = run % cycle;
+        double m = run % cycle, dwell = seed.dwellSeconds / seed.secondsPerStop;
         Pos p = new Pos();
         p.vehicle = v;
         int k = (int) m;
-        p.frac = m - k;
         p.udType = k < l.up.length ? 1 : 2;
         p.index = k < l.up.length ? k : k - l.up.length;
+        p.at = m - k < dwell || p.index == l.stops(p.udType).length - 1;
+        p.frac = p.at ? 0 : (m - k - dwell) / (1 - dwell);
         return p;
     }
 
@@ -139,41 +158,41 @@ class Transit {
         return list;
     }
 
-    /** The vehicle nearest before stop index i (heading for it or a stop before it), or null. */
+    /** The vehicle nearest before stop index i (at a stop before it or running on from one), or null. */
     Pos nearestBefore(Line l, int udType, int i, long now) {
         Pos best = null;
         for (Pos p : vehicles(l, udType, now)) {
-            if (p.index <= i && (best == null || p.index > best.index)) {
+            if (p.index < i && (best == null || p.index > best.index)) {
                 best = p;
             }
         }
         return best;
     }
 
-    /** Stops until the nearest vehicle reaches stop index i: 0 = arriving, -1 = none on the way. */
+    /** Stops between the nearest vehicle and stop index i: 0 = arriving next, -1 = none on the way. */
     int siteCount(Line l, int udType, int i, long now) {
         Pos p = nearestBefore(l, udType, i, now);
-        return p == null ? -1 : i - p.index;
+        return p == null ? -1 : i - p.index - 1;
     }
 
-    /** A vehicle's point (AMap coordinates) between the stop it left and the stop it heads for. */
+    /** A vehicle's point (AMap coordinates): at its stop, or between that stop and the next. */
     double[] point(Line l, Pos p) {
         int[] stops = l.stops(p.udType);
-        Station to = station(stops, p.index);
-        if (p.index == 0) {
-            return new double[]{to.lat, to.lng};
+        Station from = station(stops, p.index);
+        if (p.at) {
+            return new double[]{from.lat, from.lng};
         }
-        Station from = station(stops, p.index - 1);
+        Station to = station(stops, p.index + 1);
         return new double[]{from.lat + (to.lat - from.lat) * p.frac, from.lng + (to.lng - from.lng) * p.frac};
     }
 
     int speedKmh(Line l, Pos p) {
-        if (p.index == 0) {
+        if (p.at) {
             return 0;
         }
         int[] stops = l.stops(p.udType);
-        Station from = station(stops, p.index - 1), to = station(stops, p.index);
-        return (int) Math.round(distance(from.lat, from.lng, to.lat, to.lng) / seed.secondsPerStop * 3.6);
+        Station from = station(stops, p.index), to = station(stops, p.index + 1);
+        return (int) Math.round(distance(from.lat, from.lng, to.lat, to.lng) / (seed.secondsPerStop - seed.dwellSeconds) * 3.6);
     }
 
     /** Metres between two points (haversine). */

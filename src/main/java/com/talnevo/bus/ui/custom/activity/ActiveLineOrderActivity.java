@@ -171,6 +171,7 @@ public class ActiveLineOrderActivity extends HeadActivity implements AliPay.Buil
 
     @Override
     public void onPayCallBack(int payStatus, String resultStatus, String memo) {
+        dimissProgressDialog();
         ToastUtils.showToast(mContext, memo);
         // Only status 9000 closes the screen; any other status only shows memo and leaves the
         // order screen open.

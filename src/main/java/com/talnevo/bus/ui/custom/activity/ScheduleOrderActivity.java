@@ -166,6 +166,7 @@ public class ScheduleOrderActivity extends HeadActivity implements AliPay.Builde
 
     @Override
     public void onPayCallBack(int resultCode, String resultStatus, String message) {
+        dimissProgressDialog();
         ToastUtils.showToast(mContext, message);
         // Only 9000 counts as paid: the schedule detail page is removed from the stack and this
         // page closes. Any other code only shows the message and keeps the page open for another

@@ -28,7 +28,7 @@ public class CollectionAdapter extends CommonAdapter<CollectionInfo> {
             @Override
             public void onClick(View v) {
                 if (item.lineType == 1) {
-                    LaunchUtils.launchRealBusInfo(mContext, item.lineId, item.lineName, 0);
+                    LaunchUtils.launchRealBusInfo(mContext, item.lineId, "", 1);
                 } else {
                     LaunchUtils.launchScheduleDetai(mContext, item.lineId);
                 }

@@ -33,14 +33,12 @@ public class TicketLisActivity extends RefreshActivity {
     }
 
     /**
-     * A refresh restarts at page 1. A load-more advances one page before the request, so from
-     * pageIndex 1 the next load asks for page 2.
+     * A refresh restarts at page 1. For a load-more RefreshActivity has already advanced
+     * pageIndex, so from pageIndex 1 the next load asks for page 2.
      */
     public void requestData(final boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 1;
-        } else {
-            pageIndex++;
         }
         call = Api.getInstance().service.getTicketList(pageIndex, pageSize);
         putCall(call);
@@ -66,7 +64,7 @@ public class TicketLisActivity extends RefreshActivity {
                         if (mAdapter.getItemCount() == 0) {
                             showEmptyView();
                         }
-                    } else if (body.responseCode.equals("100")) {
+                    } else if (body.responseCode.equals("300")) {
                         LaunchUtils.launchLoginGoMain(mContext);
                     } else if (body.responseCode.equals("200")) {
                         mRefreshLayout.setLoadMore(false);

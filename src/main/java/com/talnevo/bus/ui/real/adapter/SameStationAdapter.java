@@ -29,11 +29,12 @@ public class SameStationAdapter extends CommonAdapter<LineBean> {
     protected void convert(ViewHolder holder, final LineBean item, int position) {
         holder.setText(R.id.line_name, item.busLineName);
         holder.setText(R.id.next_station_name, "下一站:" + item.nextSiteName);
-        holder.setText(R.id.site_count, "距" + mStationName + "还有" + item.siteCount + "站");
+        // -1: no vehicle on the way; 0: arriving.
+        holder.setText(R.id.site_count, item.siteCount < 0 ? "暂无车辆" : item.siteCount == 0 ? "即将到站" : "距" + mStationName + "还有" + item.siteCount + "站");
         holder.setOnClickListener(R.id.layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LaunchUtils.launchRealBusInfo(mContext, item.lineId, item.busLineName, 0);
+                LaunchUtils.launchRealBusInfo(mContext, item.lineId, mStationName, 1);
             }
         });
     }

@@ -111,6 +111,7 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
                                 setLoadMore(false);
                             }
                             mAdapter.refreshView(isRefresh, entity.responseData);
+                            showContentView();
                         } else {
                             setLoadMore(false);
                             showEmptyView();
@@ -291,6 +292,7 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
                     updateComment();
                     break;
                 case 1:
+                    pageIndex = 1;
                     requestData(true);
                     break;
             }

@@ -75,7 +75,7 @@ public class ChatListAdapter extends CommonAdapter<ChatInfo> {
                     // current user's id and nick name.
                     CommentInfo details = new CommentInfo();
                     details.setCommentUserId(UserManager.getInstance().getUserId());
-                    details.setCommentUserName(UserManager.getInstance().getUser().nickName);
+                    details.setCommentUserName(UserManager.getInstance().isLogin() ? UserManager.getInstance().getUser().nickName : null);
                     mOnChatListener.onComment(position,details );
                 }
             }
