@@ -2,18 +2,17 @@ package com.talnevo.bus.widget;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cr.framework.utils.glide.GlideUtils;
 import com.talnevo.bus.databinding.ActivityPicViewerBinding;
 import com.talnevo.bus.databinding.FragmentPictureSlideBinding;
+import com.talnevo.bus.ui.splash.ViewPagerAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Full-screen viewer for the "big_image" list, opened at "big_image_current_index". The indicator
@@ -32,36 +31,19 @@ public class PicViewerActivity extends AppCompatActivity {
         images = getIntent().getStringArrayListExtra("big_image");
         int index = getIntent().getIntExtra("big_image_current_index", 0);
 
-        binding.viewpager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return images.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                FragmentPictureSlideBinding page = FragmentPictureSlideBinding.inflate(getLayoutInflater(), container, true);
-                GlideUtils.displayImage(PicViewerActivity.this, page.ivMainPic, images.get(position));
-                page.ivMainPic.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        finish();
-                    }
-                });
-                return page.getRoot();
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        List<View> pages = new ArrayList<>();
+        for (String image : images) {
+            FragmentPictureSlideBinding page = FragmentPictureSlideBinding.inflate(getLayoutInflater());
+            GlideUtils.displayImage(this, page.ivMainPic, image);
+            page.ivMainPic.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+            pages.add(page.getRoot());
+        }
+        binding.viewpager.setAdapter(new ViewPagerAdapter(pages, this));
         binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
