@@ -14,6 +14,7 @@ import com.talnevo.bus.start.Host;
 import com.talnevo.bus.ui.LoginActivity;
 import com.talnevo.bus.ui.MainActivity;
 import com.talnevo.bus.ui.MessageDetailActivity;
+import com.talnevo.bus.ui.WebViewActivity;
 import com.talnevo.bus.ui.homepage.RealBusFragment;
 import com.talnevo.bus.ui.real.NotifyActivity;
 import com.talnevo.bus.ui.real.NotifyDetailActivity;
@@ -87,10 +88,12 @@ public class MessagesTest {
         assertEquals(0, badge(centre, "noticeBadge"));
         assertEquals("reading clears the home badge", 0, badge(homeTab, "notifyBadge"));
         assertTrue(shows(list, "系统消息"));
-        assertTrue(shows(list, "欢迎使用公交出行"));
         Activity detail = openRow(list, "通勤专线K102开始招募", 0, R.id.jump);
         assertTrue(detail instanceof NotifyDetailActivity);
         assertTrue(shows(detail, "南站至会展中心，满员即开，欢迎报名。"));
+        Activity page = openRow(list, "欢迎使用公交出行", 1, R.id.jump);
+        assertTrue("a letter with a url opens its page", page instanceof WebViewActivity);
+        assertTrue(shows(page, "欢迎使用公交出行"));
         assertEquals(0, Api.getInstance().service.getUnreadNotify("").execute().body().responseData.noticeCount);
     }
 
