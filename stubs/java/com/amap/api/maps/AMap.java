@@ -88,10 +88,6 @@ public class AMap {
         locateLater();
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
         locateLater();

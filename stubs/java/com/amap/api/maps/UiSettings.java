@@ -1,18 +1,11 @@
-// Stand-in for AMap's UiSettings (not rebuilt): the map's own controls, kept as flags.
+// Stand-in for AMap's UiSettings (not rebuilt): the map's own controls, which the plain map view does not draw.
 package com.amap.api.maps;
 
 public class UiSettings {
-
-    private boolean myLocationButtonEnabled;
 
     UiSettings() {
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 }

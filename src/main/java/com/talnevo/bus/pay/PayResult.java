@@ -5,14 +5,13 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * The result map of PayTask.payV2, split into its three entries: resultStatus (9000 paid, 8000
- * pending, anything else failed), result (the signed result text) and memo (the SDK's message).
- * A missing entry leaves its field null.
+ * The result map of PayTask.payV2, split into the entries AliPay reads: resultStatus (9000 paid,
+ * 8000 pending, anything else failed) and result (the signed result text). A missing entry leaves
+ * its field null.
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         for (String key : rawResult.keySet()) {
@@ -20,8 +19,6 @@ public class PayResult {
                 resultStatus = rawResult.get(key);
             } else if (TextUtils.equals(key, "result")) {
                 result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
             }
         }
     }
@@ -32,9 +29,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }
