@@ -1,6 +1,5 @@
 // Stand-in for AliPay's PayTask (billing, not rebuilt): no payment is ever made here, so every
-// payment answers as one the user cancelled (resultStatus "6001"). A test may put the map of the
-// next answer into nextResult (by reflection); null means unpaid.
+// payment answers as one the user cancelled (resultStatus "6001").
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -10,20 +9,14 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static Map<String, String> nextResult;
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-        Map<String, String> result = nextResult;
-        nextResult = null;
-        if (result == null) {
-            result = new HashMap<>();
-            result.put("resultStatus", "6001");
-            result.put("result", "");
-            result.put("memo", "用户中途取消");
-        }
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
         return result;
     }
 }

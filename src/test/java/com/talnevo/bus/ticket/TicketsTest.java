@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.alipay.sdk.app.PayTask;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.amap.api.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
@@ -48,12 +49,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,11 +95,19 @@ public class TicketsTest {
         return host;
     }
 
-    /** The AliPay stand-in's next answer; only a test may make it paid. */
-    private static void nextPay(String status) throws Exception {
-        Field next = Class.forName("com.alipay.sdk.app.PayTask").getDeclaredField("nextResult");
-        next.setAccessible(true);
-        next.set(null, Collections.singletonMap("resultStatus", status));
+    /** AliPay's answer in the tests that pay: the stand-in itself always answers unpaid. */
+    @Implements(PayTask.class)
+    public static class ShadowPayTask {
+        static String status;
+
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+            return Collections.singletonMap("resultStatus", status);
+        }
+    }
+
+    private static void nextPay(String status) {
+        ShadowPayTask.status = status;
     }
 
     /** The user pulls the list up from its end: the next page loads. */
@@ -297,6 +309,7 @@ public class TicketsTest {
 
     /** The passenger count checks, a line without stations, and what each pay result shows. */
     @Test
+    @Config(shadows = ShadowPayTask.class)
     public void activeLineCountChecksAndPayResults() throws Exception {
         Accounts.loggedIn("13900001405");
         Activity main = mainTab(R.id.rb_home);
@@ -331,6 +344,7 @@ public class TicketsTest {
 
     /** 有票, 售完 and 无票 on the detail; a paid ticket closes the order and the detail; no stations, no buying. */
     @Test
+    @Config(shadows = ShadowPayTask.class)
     public void scheduleTicketStatesAndPaidTicket() throws Exception {
         Accounts.loggedIn("13900001406");
         Activity main = mainTab(R.id.rb_home);
