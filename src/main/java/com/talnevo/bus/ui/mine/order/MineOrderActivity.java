@@ -12,6 +12,7 @@ import com.cr.framework.widget.recyclerview.base.ViewHolder;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
 import com.talnevo.bus.base.BaseActivity;
+import com.talnevo.bus.base.ProgressCallback;
 import com.talnevo.bus.base.RefreshActivity;
 import com.talnevo.bus.model.BaseModel;
 import com.talnevo.bus.model.OrderListInfo;
@@ -152,9 +153,9 @@ public class MineOrderActivity extends RefreshActivity implements AliPay.Builder
                         activity.showProgressDialog("取消中...");
                         Call<BaseModel<String>> call = Api.getInstance().service.orderCancel(orderNumber);
                         activity.putCall(call);
-                        call.enqueue(new OrderCallback(activity) {
+                        call.enqueue(new ProgressCallback<BaseModel<String>>(activity) {
                             @Override
-                            void onSuccess(BaseModel<String> body) {
+                            public void onSuccess(BaseModel<String> body) {
                                 ToastUtils.showToast(activity, "订单已取消");
                                 EventBus.getDefault().post(true, "order_list_refresh");
                             }
@@ -172,48 +173,12 @@ public class MineOrderActivity extends RefreshActivity implements AliPay.Builder
         activity.showProgressDialog("支付请求中...");
         Call<BaseModel<String>> call = Api.getInstance().service.ticketPay(orderNumber, PAY_METHOD_ALIPAY);
         activity.putCall(call);
-        call.enqueue(new OrderCallback(activity) {
+        call.enqueue(new ProgressCallback<BaseModel<String>>(activity) {
             @Override
-            void onSuccess(BaseModel<String> body) {
+            public void onSuccess(BaseModel<String> body) {
                 PayHelper.payTicket(activity, body.responseData, listener);
             }
         });
-    }
-
-    /**
-     * Shared answer handling of the order calls: the progress dialog closes, "00" runs onSuccess,
-     * "300" opens login, and anything else shows the server's message or a network error.
-     */
-    abstract static class OrderCallback implements Callback<BaseModel<String>> {
-
-        private BaseActivity activity;
-
-        OrderCallback(BaseActivity activity) {
-            this.activity = activity;
-        }
-
-        abstract void onSuccess(BaseModel<String> body);
-
-        @Override
-        public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
-            activity.dimissProgressDialog();
-            BaseModel<String> body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                ToastUtils.showToast(activity, "服务器请求失败,请重试!");
-            } else if (TextUtils.equals(body.responseCode, "00")) {
-                onSuccess(body);
-            } else if (TextUtils.equals(body.responseCode, "300")) {
-                LaunchUtils.launchLoginGoMain(activity);
-            } else {
-                ToastUtils.showToast(activity, body.responseMessage);
-            }
-        }
-
-        @Override
-        public void onFailure(Call<BaseModel<String>> call, Throwable t) {
-            activity.dimissProgressDialog();
-            ToastUtils.showToast(activity, "服务器请求失败,请检查网络!");
-        }
     }
 
     /**

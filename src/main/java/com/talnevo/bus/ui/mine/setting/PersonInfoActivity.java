@@ -14,6 +14,7 @@ import com.cr.framework.utils.glide.ShapeType;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
 import com.talnevo.bus.base.PhotoActivity;
+import com.talnevo.bus.base.ProgressCallback;
 import com.talnevo.bus.manager.UserManager;
 import com.talnevo.bus.model.BaseModel;
 import com.talnevo.bus.model.UserInfo;
@@ -28,8 +29,6 @@ import okhttp3.RequestBody;
 import org.devio.takephoto.model.TResult;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * 个人信息: head image (picked from the gallery or camera, cropped square and uploaded), nickname and
@@ -129,9 +128,9 @@ public class PersonInfoActivity extends PhotoActivity {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         Call<BaseModel<String>> call = Api.getInstance().service.uploadHeadImage(part);
         putCall(call);
-        call.enqueue(new MemberCallback<BaseModel<String>>() {
+        call.enqueue(new ProgressCallback<BaseModel<String>>(PersonInfoActivity.this) {
             @Override
-            void onSuccess(BaseModel<String> body) {
+            public void onSuccess(BaseModel<String> body) {
                 UserInfo user = UserManager.getInstance().getUser();
                 user.headImg = body.responseData;
                 saveUser(user);
@@ -159,9 +158,9 @@ public class PersonInfoActivity extends PhotoActivity {
                         showProgressDialog("提交中...");
                         Call<BaseModel> call = Api.getInstance().service.changeName(name);
                         putCall(call);
-                        call.enqueue(new MemberCallback<BaseModel>() {
+                        call.enqueue(new ProgressCallback<BaseModel>(PersonInfoActivity.this) {
                             @Override
-                            void onSuccess(BaseModel body) {
+                            public void onSuccess(BaseModel body) {
                                 UserInfo user = UserManager.getInstance().getUser();
                                 user.nickName = name;
                                 saveUser(user);
@@ -188,9 +187,9 @@ public class PersonInfoActivity extends PhotoActivity {
                                 showProgressDialog("提交中...");
                                 Call<BaseModel> call = Api.getInstance().service.changeGender(which);
                                 putCall(call);
-                                call.enqueue(new MemberCallback<BaseModel>() {
+                                call.enqueue(new ProgressCallback<BaseModel>(PersonInfoActivity.this) {
                                     @Override
-                                    void onSuccess(BaseModel body) {
+                                    public void onSuccess(BaseModel body) {
                                         UserInfo user = UserManager.getInstance().getUser();
                                         user.gender = GENDERS[which];
                                         saveUser(user);
@@ -217,9 +216,9 @@ public class PersonInfoActivity extends PhotoActivity {
                         showProgressDialog("注销中...");
                         Call<BaseModel> call = Api.getInstance().service.logoff(UserManager.getInstance().getUserId());
                         putCall(call);
-                        call.enqueue(new MemberCallback<BaseModel>() {
+                        call.enqueue(new ProgressCallback<BaseModel>(PersonInfoActivity.this) {
                             @Override
-                            void onSuccess(BaseModel body) {
+                            public void onSuccess(BaseModel body) {
                                 ToastUtils.showToast(mContext, "账号已注销");
                                 UserManager.getInstance().clear();
                                 LaunchUtils.launchLoginGoMain(mContext);
@@ -229,35 +228,5 @@ public class PersonInfoActivity extends PhotoActivity {
                     }
                 })
                 .show();
-    }
-
-    /**
-     * Shared answer handling of the member calls: the progress dialog closes, "00" runs onSuccess,
-     * "300" opens login, and anything else shows the server's message or a network error.
-     */
-    private abstract class MemberCallback<T extends BaseModel> implements Callback<T> {
-
-        abstract void onSuccess(T body);
-
-        @Override
-        public void onResponse(Call<T> call, Response<T> response) {
-            dimissProgressDialog();
-            T body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                ToastUtils.showToast(mContext, "服务器请求失败,请重试!");
-            } else if (TextUtils.equals(body.responseCode, "00")) {
-                onSuccess(body);
-            } else if (TextUtils.equals(body.responseCode, "300")) {
-                LaunchUtils.launchLoginGoMain(mContext);
-            } else {
-                ToastUtils.showToast(mContext, body.responseMessage);
-            }
-        }
-
-        @Override
-        public void onFailure(Call<T> call, Throwable t) {
-            dimissProgressDialog();
-            ToastUtils.showToast(mContext, "服务器请求失败,请检查网络!");
-        }
     }
 }
