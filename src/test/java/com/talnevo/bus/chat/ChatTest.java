@@ -44,6 +44,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
+import static com.talnevo.bus.ticket.TicketsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,14 +59,6 @@ public class ChatTest {
     public void setUp() throws Exception {
         Host.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-    }
-
-    private static String text(View view) {
-        return Host.visibleText(view);
-    }
-
-    private static String text(Activity activity) {
-        return text(activity.getWindow().getDecorView());
     }
 
     /** The feed as the user opens it: the main screen, a line's live page, its chat button. */
@@ -100,9 +93,9 @@ public class ChatTest {
 
     private static View row(Activity feed, String content) {
         RecyclerView list = feed.findViewById(R.id.recycler_view);
-        assertTrue(Host.waitFor(() -> text(list).contains(content)));
+        assertTrue(Host.waitFor(() -> Host.visibleText(list).contains(content)));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(content)) {
+            if (Host.visibleText(list.getChildAt(i)).contains(content)) {
                 return list.getChildAt(i);
             }
         }
@@ -138,7 +131,7 @@ public class ChatTest {
 
         // The feed reloads with the post; tapping its second photo shows that one full size.
         View row = row(feed, "车站人多，注意安全");
-        assertTrue(text(row).contains("市政府"));
+        assertTrue(Host.visibleText(row).contains("市政府"));
         GridView photos = row.findViewById(R.id.grid_view);
         assertEquals(2, photos.getAdapter().getCount());
         photos.performItemClick(photos.getChildAt(1), 1, 1);
@@ -154,7 +147,7 @@ public class ChatTest {
         Activity feed = feed();
         View row = row(feed, "早班车准点吗");
         row.findViewById(R.id.zan).performClick();
-        assertTrue(Host.waitFor(() -> text(row(feed, "早班车准点吗")).contains("\u2665 " + me.nickName)));
+        assertTrue(Host.waitFor(() -> Host.visibleText(row(feed, "早班车准点吗")).contains("\u2665 " + me.nickName)));
 
         // Commenting: an empty comment is refused, a written one shows under the post.
         row(feed, "早班车准点吗").findViewById(R.id.reply).performClick();
@@ -165,7 +158,7 @@ public class ChatTest {
         ((EditText) feed.findViewById(R.id.circleEt)).setText("很准");
         feed.findViewById(R.id.sendIv).performClick();
         assertFalse(box.isShown());
-        assertTrue(Host.waitFor(() -> text(row(feed, "早班车准点吗")).contains(me.nickName + ": 很准")));
+        assertTrue(Host.waitFor(() -> Host.visibleText(row(feed, "早班车准点吗")).contains(me.nickName + ": 很准")));
 
         ChatInfo held = newest();
         assertTrue(held.isLike);

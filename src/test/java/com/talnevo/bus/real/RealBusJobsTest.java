@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.talnevo.bus.account.AccountJobsTest.text;
+import static com.talnevo.bus.ticket.TicketsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,14 +85,6 @@ public class RealBusJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idle(1000);
         return main;
-    }
-
-    static String text(Activity a) {
-        return Host.visibleText(a.getWindow().getDecorView());
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The first shown text view containing the text, or null. */

@@ -41,17 +41,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.talnevo.bus.account.AccountJobsTest.text;
 import static com.talnevo.bus.real.RealBusJobsTest.find;
 import static com.talnevo.bus.real.RealBusJobsTest.stops;
 import static com.talnevo.bus.real.RealBusJobsTest.tap;
-import static com.talnevo.bus.real.RealBusJobsTest.text;
+import static com.talnevo.bus.ticket.TicketsTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,10 +89,6 @@ public class RemindJobsTest {
 
     static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    static boolean toast(String text) {
-        return Host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Opens the time picker of the layout and sets the time the user picks. */

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.talnevo.bus.ticket.TicketsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,10 +69,6 @@ public class TransferTest {
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         Host.idle(100);
-    }
-
-    private static String text(Activity activity) {
-        return Host.visibleText(activity.getWindow().getDecorView());
     }
 
     private static Activity transferTab() {
