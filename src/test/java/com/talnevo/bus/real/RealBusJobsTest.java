@@ -253,7 +253,9 @@ public class RealBusJobsTest {
         Accounts.loggedIn("13900001001");
         LaunchUtils.launchRealBusInfo(home(false), "1", "市政府", 1);
         Activity detail = Host.next();
-        assertTrue(Host.waitFor(() -> text(detail, R.id.collect).equals("未收藏")));
+        // The layout already says 未收藏: wait for the line to load before reading or clicking it.
+        assertTrue(Host.waitFor(() -> text(detail).contains("最近一辆车")));
+        assertEquals("未收藏", text(detail, R.id.collect));
         detail.findViewById(R.id.collect).performClick();
         assertTrue(Host.waitFor(() -> text(detail, R.id.collect).equals("已收藏")));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
