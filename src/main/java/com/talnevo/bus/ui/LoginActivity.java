@@ -162,7 +162,7 @@ public class LoginActivity extends HeadActivity {
 
             @Override
             public void onFailure(Call<BaseModel<UserInfo>> call, Throwable t) {
-
+                ToastUtils.showToast(mContext, "登录接口失败");
             }
         });
         putCall(call);

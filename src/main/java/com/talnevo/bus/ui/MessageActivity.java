@@ -84,13 +84,13 @@ public class MessageActivity extends HeadActivity {
                     // the server's message.
                     if (TextUtils.equals(responseModel.responseCode, "00")){
                         mDatas = responseModel.responseData;
-                        // The adapter is made on the first success. Later responses only call
-                        // notifyDataSetChanged().
+                        // The adapter is made on the first success. Later responses hand it the
+                        // new list.
                         if (mAdapter == null) {
                             mAdapter = new MessageTypeListAdapter(mContext, mDatas);
                             mRecyclerView.setAdapter(mAdapter);
                         } else {
-                            mAdapter.notifyDataSetChanged();
+                            mAdapter.refreshView(mDatas);
                         }
                     } else {
                         showEmptyView(responseModel.responseMessage);

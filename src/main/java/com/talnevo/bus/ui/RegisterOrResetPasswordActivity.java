@@ -283,8 +283,8 @@ public class RegisterOrResetPasswordActivity extends HeadActivity {
             @Override
             public void onResponse(Call<BaseModel<JSONObject>> call, Response<BaseModel<JSONObject>> response) {
                 Log.d(TAG,"sendCode成功="+"---"+response.toString());
-                // A non-2xx response shows nothing and leaves the button enabled.
-                if (response.isSuccessful()){
+                // A non-2xx or empty response shows nothing and leaves the button enabled.
+                if (response.isSuccessful() && response.body() != null){
                     BaseModel<JSONObject> model = response.body();
                     if (model.responseCode.equals("00")) {
                         // The countdown starts only after the server accepts the request, so a

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
@@ -122,6 +123,8 @@ public class SettingsTest {
         assertEquals("登录", text(setting, R.id.login_out));
         logIn(login, "13900001604", Accounts.PASSWORD);
         assertTrue(Host.waitFor(() -> "退出".equals(text(setting, R.id.login_out))));
+        setting.findViewById(R.id.login_out).performClick();
+        assertEquals("退出登录", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.talnevo.bus.Accounts;
+import com.talnevo.bus.Outage;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
 import com.talnevo.bus.manager.UserManager;
@@ -275,6 +276,12 @@ public class RealBusJobsTest {
         assertTrue(Host.waitFor(() -> rows(list, R.id.recycler_view) == 2));
         assertTrue(text(list), text(list).contains("西客站—北站通勤专线\n西客站 - 北站"));
         assertTrue(text(list).contains("1路\n西客站 - 东门\n首班:06:00  末班:22:00"));
+        try (Outage offline = Outage.offline()) {
+            pull(list.findViewById(R.id.refresh_layout), 300);
+            assertTrue(Host.waitFor(() -> "网络错误，请重试".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("the refresh ends", 0f, list.findViewById(R.id.recycler_view).getTranslationY(), 0f);
+            assertEquals(2, rows(list, R.id.recycler_view));
+        }
         tap(list.getWindow().getDecorView(), "1路");
         Activity again = Host.next();
         again.findViewById(R.id.change).performClick();

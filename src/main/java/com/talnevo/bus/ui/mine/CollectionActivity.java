@@ -82,10 +82,13 @@ public class CollectionActivity extends RefreshActivity {
 
             @Override
             public void onFailure(Call<BaseModel<List<CollectionInfo>>> call, Throwable t) {
-                // A network failure shows the error view only when nothing is listed, so items
-                // already on screen stay visible.
+                // A network failure ends the refresh and shows the error view only when nothing
+                // is listed, so items already on screen stay visible under a toast.
+                mRefreshLayout.onComplete();
                 if (mAdapter.isEmpty()) {
                     showErrorView(t.getMessage());
+                } else {
+                    ToastUtils.showToast(mContext, "网络错误，请重试");
                 }
             }
         });

@@ -11,11 +11,13 @@ import com.talnevo.bus.utils.SPUtils;
 public class SplashActivity extends BaseActivity {
     @Override
     public void requestData() {
-        // Holds the splash screen for 2000 ms before routing.
+        // Holds the splash screen for 2000 ms before routing, unless the user has left it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                jump();
+                if (!isFinishing()) {
+                    jump();
+                }
             }
         }, 2000);
     }

@@ -59,7 +59,7 @@ public class PasswordChangeActivity extends HeadActivity {
 
     /**
      * Sends old, new and repeated password. A "00" code relaunches login and closes this screen.
-     * Other codes show the server's message. A null body or a network failure shows nothing.
+     * Other codes show the server's message. A null body shows nothing; a network failure a toast.
      */
     private void changePassword() {
         if (!check()) return;
@@ -80,7 +80,7 @@ public class PasswordChangeActivity extends HeadActivity {
 
             @Override
             public void onFailure(Call<BaseModel<String>> call, Throwable t) {
-
+                ToastUtils.showToast(mContext, "服务器请求失败");
             }
         });
 
