@@ -1,5 +1,6 @@
 package com.talnevo.bus.api;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -38,8 +39,9 @@ public class Api {
 
     private Api() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        //设置 Debug Log 模式
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        //设置 Debug Log 模式：只在可调试的包里写日志（URL 带 AccessToken）
+        logging.setLevel((BusApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         File cacheFile = new File(FilePathUtils.getCachePath());
         //指定缓存路径,缓存大小10Mb
@@ -50,7 +52,7 @@ public class Api {
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .addInterceptor(new ParamsInterceptor())
                 .addInterceptor(logging)
-                .addNetworkInterceptor(new HttpCacheInterceptor())
+                .addInterceptor(new HttpCacheInterceptor())
                 .cache(cache)
                 .build();
 
@@ -64,8 +66,9 @@ public class Api {
 
     private Api(String url) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        //设置 Debug Log 模式
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        //设置 Debug Log 模式：只在可调试的包里写日志（URL 带 AccessToken）
+        logging.setLevel((BusApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         File cacheFile = new File(FilePathUtils.getCachePath());
         //指定缓存路径,缓存大小10Mb
@@ -76,7 +79,7 @@ public class Api {
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .addInterceptor(new Params1Interceptor())
                 .addInterceptor(logging)
-                .addNetworkInterceptor(new HttpCacheInterceptor())
+                .addInterceptor(new HttpCacheInterceptor())
                 .cache(cache)
                 .build();
 
@@ -109,7 +112,7 @@ public class Api {
                 } else {
                     builder.header("Cache-Control", "public, only-if-cached, max-stale=" + (60 * 60 * 24 * 7));
                 }
-                builder.removeHeader("Pragma")
+                originalResponse = builder.removeHeader("Pragma")
                         .build();
             }
             return originalResponse;
