@@ -106,6 +106,7 @@ public abstract class BaseFragment extends Fragment {
 		super.onResume();
 		visibleToUser = isVisibleToUserCascade();
 		dispatchChildrenVisible(visibleToUser);
+		onVisible();
 	}
 
 	@Override
