@@ -21,6 +21,7 @@ public class UserManager {
 
     public void saveUser(UserInfo user) {
         if (user != null) {
+            mUserInfo = user;
             SPUtils.put(USER_KEY, BusApplication.getGson().toJson(user));
             EventBus.getDefault().post("", "login_refresh");
         }
