@@ -3,9 +3,7 @@ package com.talnevo.bus.model;
 import java.io.Serializable;
 
 /**
- * Holds one bean per direction plus a flag saying which one applies. Java serialization throws
- * NotSerializableException when Up or Down is set, because UpBean and DownBean do not implement
- * Serializable.
+ * Holds one bean per direction plus a flag saying which one applies.
  */
 public class LocateRealBean implements Serializable {
   private UpBean Up;
@@ -51,7 +49,7 @@ public class LocateRealBean implements Serializable {
    * DownBean and UpBean are separate classes with identical fields and toString layouts. A field
    * added to one is not seen through the other.
    */
-  public static class DownBean {
+  public static class DownBean implements Serializable {
     /**
      * StationPointId : 0
      * StationName : string
@@ -248,7 +246,7 @@ public class LocateRealBean implements Serializable {
   /**
    * There is no sample comment here. The fields and their keys match DownBean.
    */
-  public static class UpBean {
+  public static class UpBean implements Serializable {
     private int StationPointId;
     private String StationName;
     private double StationLongitude;
