@@ -31,11 +31,11 @@ object CommonUtils {
         }
         // 大段数字
         val m_szDevIDShort =
-            "35" + Build.BOARD.length % 10 + Build.BRAND.length % 10
-        Build.CPU_ABI.length % 10
-        Build.DEVICE.length % 10
-        Build.MANUFACTURER.length % 10
-        Build.MODEL.length % 10
+            "35" + Build.BOARD.length % 10 + Build.BRAND.length % 10 +
+        Build.CPU_ABI.length % 10 +
+        Build.DEVICE.length % 10 +
+        Build.MANUFACTURER.length % 10 +
+        Build.MODEL.length % 10 +
         Build.PRODUCT.length % 10
         //获取硬件序列号
         var serial: String? = null
