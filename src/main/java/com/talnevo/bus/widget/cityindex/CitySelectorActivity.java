@@ -46,7 +46,7 @@ public class CitySelectorActivity extends HeadActivity {
         // The located city takes the areaId of the list entry with the same name. If nothing
         // matches, its areaId is left as it was.
         for (RegionInfo item : citysList) {
-            if (currentCity != null && item.areaName.equals(currentCity.areaName)) {
+            if (currentCity != null && TextUtils.equals(item.areaName, currentCity.areaName)) {
                 currentCity.areaId = item.areaId;
             }
         }
@@ -70,7 +70,7 @@ public class CitySelectorActivity extends HeadActivity {
                 RegionInfo item = citysList.get(position);
                 // Choosing the current region closes with no result. A city without an areaId
                 // shows a toast and stays open.
-                if (!item.areaName.equals(GDLocationUtil.getRegionInfo().areaName)) {
+                if (!TextUtils.equals(item.areaName, GDLocationUtil.getRegionInfo().areaName)) {
                     if (TextUtils.isEmpty(item.areaId)) {
                         ToastUtils.showToast(mContext, "当前城市未开通！");
                     } else {
