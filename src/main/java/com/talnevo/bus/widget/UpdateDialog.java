@@ -175,6 +175,7 @@ public class UpdateDialog extends Dialog {
     }
 
     private String getApkName(String updateUrl) {
+        if (updateUrl == null) { return null; }
         int name = updateUrl.lastIndexOf("/");
         if (name == -1) { return null; }
         if (!updateUrl.endsWith(".apk")) { return null; }
@@ -199,6 +200,9 @@ public class UpdateDialog extends Dialog {
             public void run() {
                 try {
                     File file = getFileFromServer(url, apkName, barStrokeText, handler);
+                    if (file == null) {
+                        throw new IllegalStateException("外部存储不可用");
+                    }
                     sleep(2000);
                     installApk(file);
                 } catch (Exception e) {
@@ -228,18 +232,22 @@ public class UpdateDialog extends Dialog {
             File fileCache = new File(FilePathUtils.getApkFolder(), apkName);
             FileOutputStream fos = new FileOutputStream(fileCache);
             BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                //获取当前下载量
-                progressDialog.setValue((int) ((float) total / conn.getContentLength() * 100));
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    //获取当前下载量
+                    progressDialog.setValue((int) ((float) total / conn.getContentLength() * 100));
+                }
+            } finally {
+                fos.close();
+                bis.close();
+                is.close();
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
             return fileCache;
         } else {
             return null;
