@@ -27,6 +27,12 @@ public abstract class HeadFragment extends BaseFragment {
 		return mView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		unbinder.unbind();
+	}
+
 	public void isLeftVisibility(boolean visibility) {
 		headHelper.isLeftVisibility(visibility);
 	}

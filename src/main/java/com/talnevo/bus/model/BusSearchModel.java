@@ -3,6 +3,7 @@ package com.talnevo.bus.model;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * @描述: 搜索车辆model
@@ -35,5 +36,10 @@ public class BusSearchModel implements Serializable {
             return true;
         }
         return super.equals(object);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(lineId);
     }
 }

@@ -2,6 +2,8 @@ package com.talnevo.bus.model;
 
 import android.text.TextUtils;
 
+import java.util.Objects;
+
 /**
  * @描述: 搜索记录类
  */
@@ -28,5 +30,13 @@ public class SearchHistoryModel {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (startRegion == null || endRegion == null) {
+            return super.hashCode();
+        }
+        return Objects.hash(startRegion.areaName, endRegion.areaName);
     }
 }

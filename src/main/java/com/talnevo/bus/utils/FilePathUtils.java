@@ -101,6 +101,7 @@ public class FilePathUtils
             for (cur.moveToFirst(); !cur.isAfterLast(); cur.moveToNext()) {
                 index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
             }
+            cur.close();
             // 没有找到对应记录时返回空
             if (index == 0) {
                 uri = null;

@@ -136,7 +136,7 @@ public final class SPUtils {
     public static void put(String key, Set<String> data) {
         editor.putStringSet(key, data).apply();
     }
-    public Set<String> getStringSet(final String key) {
+    public static Set<String> getStringSet(final String key) {
         return getStringSet(key, null);
     }
 
