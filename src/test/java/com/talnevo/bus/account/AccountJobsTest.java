@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -219,6 +220,28 @@ public class AccountJobsTest {
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.next() instanceof LoginActivity);
         assertEquals("该手机号未注册", Api.getInstance().service.login(phone, Accounts.PASSWORD).execute().body().responseMessage);
+    }
+
+    @Test
+    public void anotherUserSavedOverTheShownOneIsTheOneShown() throws Exception {
+        UserInfo other = Accounts.loggedIn("13900000907");
+        Accounts.loggedIn("13900000906");
+        Activity main = mineTab();
+        assertEquals("13900000906", text(main, R.id.mine_phone));
+        UserManager.getInstance().saveUser(other);
+        Host.idle(100);
+        assertEquals("13900000907", text(main, R.id.mine_phone));
+        assertEquals(other.userId, UserManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void aLoggedInUsersRequestsKeepTheTokenOutOfTheLog() throws Exception {
+        UserInfo user = Accounts.loggedIn("13900000908");
+        ShadowLog.clear();
+        assertTrue(Api.getInstance().service.getMessageType().execute().isSuccessful());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(user.token));
+        }
     }
 
     @Test

@@ -12,11 +12,13 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
 import com.talnevo.bus.manager.UserManager;
 import com.talnevo.bus.model.RegionInfo;
+import com.talnevo.bus.model.VersionInfo;
 import com.talnevo.bus.start.Host;
 import com.talnevo.bus.ui.LoginActivity;
 import com.talnevo.bus.ui.MainActivity;
@@ -262,6 +264,17 @@ public class SettingsTest {
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.talnevo.bus.fileprovider/apk/bus.apk", install.getDataString());
+    }
+
+    @Test
+    public void anUpdateWithoutItsAddressSaysSoAndShowsTheNoteAgain() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VersionInfo noUrl = new Gson().fromJson("{\"versionCode\":2,\"versionName\":\"1.0.1\",\"updateContent\":\"修复\"}", VersionInfo.class);
+        UpdateDialog update = new UpdateDialog(Robolectric.buildActivity(MainActivity.class).setup().get(), noUrl);
+        update.show();
+        update.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Host.waitFor(() -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the note again", update.findViewById(R.id.tv_content).isShown());
     }
 
     @Test

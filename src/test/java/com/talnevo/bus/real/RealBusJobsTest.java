@@ -2,6 +2,8 @@ package com.talnevo.bus.real;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.Gson;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
 import com.talnevo.bus.manager.UserManager;
 import com.talnevo.bus.map.MapBusLineActivity;
+import com.talnevo.bus.model.LocateRealBean;
 import com.talnevo.bus.model.ScheduleDetail;
 import com.talnevo.bus.start.Host;
 import com.talnevo.bus.ui.AllBusListActivity;
@@ -45,10 +49,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import static com.talnevo.bus.account.AccountJobsTest.text;
 import static com.talnevo.bus.ticket.TicketsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -295,6 +305,13 @@ public class RealBusJobsTest {
         image.setImageDrawable(null);
         pull(tab.findViewById(R.id.refresh_layout), 600);
         assertTrue(Host.waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+
+        // Put straight on a screen, outside the pager, the tab loads its image too.
+        FragmentActivity bare = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AllLineFragment alone = new AllLineFragment();
+        bare.getSupportFragmentManager().beginTransaction().add(android.R.id.content, alone).commitNow();
+        ImageView shown = alone.getView().findViewById(R.id.image_line);
+        assertTrue(Host.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable));
     }
 
     @Test
@@ -342,6 +359,24 @@ public class RealBusJobsTest {
         Host.idle(12_000);
         assertTrue(text(main).contains("附近站点:北站"));
         assertFalse(text(main).contains("芜湖站"));
+    }
+
+    @Test
+    public void aLineNearMeAsTheServerSendsItGoesThroughSerialization() throws Exception {
+        LocateRealBean line = new Gson().fromJson("{\"Up\":{\"StationName\":\"市政府\"},\"Down\":{\"StationName\":\"东门\"}}", LocateRealBean.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(line);
+        LocateRealBean back = (LocateRealBean) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("市政府", back.getUp().getStationName());
+        assertEquals("东门", back.getDown().getStationName());
+    }
+
+    @Test
+    public void offlineARequestAsksTheCacheNotTheNetwork() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        okhttp3.Response offline = Api.getInstance().service.getAllList("340500").execute().raw();
+        assertNull("the network is not asked", offline.networkResponse());
+        assertEquals("max-stale=2147483647, only-if-cached", offline.header("Cache-Control"));
     }
 
     @Test

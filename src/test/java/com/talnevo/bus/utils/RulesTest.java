@@ -3,9 +3,13 @@ package com.talnevo.bus.utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The text and time rules the screens' checks rest on. */
@@ -25,5 +29,17 @@ public class RulesTest {
     public void serverTimesShowToTheMinute() {
         assertEquals("2026-12-01 08:30", TimeUtils.formatStandardDateString("2026-12-01T08:30:15"));
         assertEquals("soon", TimeUtils.formatStandardDateString("soon"));
+    }
+
+    @Test
+    public void deviceIdTellsApartDevicesOfOneBoardAndBrand() throws Exception {
+        Field cached = CommonUtils.class.getDeclaredField("mDevId");
+        cached.setAccessible(true);
+        ShadowBuild.setModel("M1");
+        cached.set(null, "null");
+        String one = CommonUtils.getDeviceId();
+        ShadowBuild.setModel("Model 22");
+        cached.set(null, "null");
+        assertNotEquals(one, CommonUtils.getDeviceId());
     }
 }
