@@ -92,6 +92,8 @@ public class TicketCodeActivity extends HeadActivity {
                             showErrorView();
                             ToastUtils.showToast(mContext, body.responseMessage);
                         }
+                    } else {
+                        showErrorView("服务器请求错误");
                     }
                 }
 

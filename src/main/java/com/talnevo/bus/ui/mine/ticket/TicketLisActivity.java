@@ -34,7 +34,8 @@ public class TicketLisActivity extends RefreshActivity {
 
     /**
      * A refresh restarts at page 1. For a load-more RefreshActivity has already advanced
-     * pageIndex, so from pageIndex 1 the next load asks for page 2.
+     * pageIndex, so from pageIndex 1 the next load asks for page 2. A load-more that fails steps
+     * pageIndex back, so the next one asks for the same page again.
      */
     public void requestData(final boolean isRefresh) {
         if (isRefresh) {
@@ -75,7 +76,12 @@ public class TicketLisActivity extends RefreshActivity {
                             showErrorView();
                         }
                         ToastUtils.showToast(mContext, body.responseMessage);
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                     }
+                } else if (!isRefresh) {
+                    pageIndex--;
                 }
             }
 
@@ -84,6 +90,9 @@ public class TicketLisActivity extends RefreshActivity {
                 mRefreshLayout.onComplete();
                 ToastUtils.showToast(mContext, throwable.getMessage());
                 showErrorView();
+                if (!isRefresh) {
+                    pageIndex--;
+                }
             }
         });
     }
