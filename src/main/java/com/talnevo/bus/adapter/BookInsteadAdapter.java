@@ -34,8 +34,8 @@ import java.util.Map;
 
 /**
  * Editable list of lines. Only the last row carries the add button and stays editable. map,
- * currentPosition, vehicleBean, mHour and mMinute are single fields shared by all rows, so they
- * hold the values of the row that was bound or edited last.
+ * currentPosition and vehicleBean are single fields that hold the values of the last row; mHour
+ * and mMinute hold the time picked last.
  */
 public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.BookHolder> {
     public List<VehicleLineInfosEntity> beanList;
@@ -69,16 +69,18 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
 
     @Override
     public void onBindViewHolder(final BookHolder holder, final int position) {
-        // Each bind resets the five slots to "" and the spinner index to 0, so getEndValue() only
-        // sees edits made after the latest bind. The keys must be present because map.replace()
-        // does nothing for a missing key.
-        map.clear();
-        map.put(1, "");
-        map.put(2, "");
-        map.put(3, "");
-        map.put(4, "");
-        map.put(5, "");
-        currentPosition = 0;
+        // Each bind of the last row resets the five slots to "" and the spinner index to 0, so
+        // getEndValue() only sees edits made after that bind. The keys must be present because
+        // map.replace() does nothing for a missing key.
+        if (position == beanList.size() - 1) {
+            map.clear();
+            map.put(1, "");
+            map.put(2, "");
+            map.put(3, "");
+            map.put(4, "");
+            map.put(5, "");
+            currentPosition = 0;
+        }
         // The context must be an Activity, or this cast throws a ClassCastException.
         View view = ((Activity) context).getCurrentFocus();
         if (view != null) {
@@ -124,8 +126,11 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
             }
             adapterMeans.setDropDownViewResource(R.layout.withdraw_spinner_dropdown_style);
             holder.spin_carParma.setAdapter(adapterMeans);
-            // The first vehicle type is the default until the spinner reports a selection.
-            vehicleBean = vehicleBeanList.get(0);
+            // The first vehicle type is the last row's default until its spinner reports a
+            // selection.
+            if (position == beanList.size() - 1) {
+                vehicleBean = vehicleBeanList.get(0);
+            }
             Integer vehicleId = 0;
             if (beanList.get(position).getVehicleId() != null) {
                 vehicleId = beanList.get(position).getVehicleId();
@@ -136,6 +141,10 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
             holder.spin_carParma.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    // Only the last row's spinner sets the shared values.
+                    if (holder.getAdapterPosition() != beanList.size() - 1) {
+                        return;
+                    }
                     vehicleBean = (VehicleBean) adapterMeans.getItem(position);
                     // This position is the spinner index, not the row position it shadows.
                     currentPosition = position;
@@ -152,6 +161,13 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
         // showed the final row would otherwise keep its button.
         if (position == beanList.size() - 1) {
             holder.img_add.setVisibility(View.VISIBLE);
+            // The holder may have shown a read-only row before, so the last row is made editable.
+            holder.ed_road.setFocusableInTouchMode(true);
+            holder.ed_carNum.setFocusableInTouchMode(true);
+            holder.ed_roadLine.setFocusableInTouchMode(true);
+            holder.ed_startTime.setEnabled(true);
+            holder.ed_endTime.setEnabled(true);
+            holder.spin_carParma.setEnabled(true);
         } else {
             holder.img_add.setVisibility(View.GONE);
             // Rows before the last become read-only. Text fields lose focusability, while the time
@@ -204,7 +220,8 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
             }
         });
 
-        holder.ed_road.addTextChangedListener(new TextWatcher() {
+        holder.ed_road.removeTextChangedListener(holder.roadWatcher);
+        holder.ed_road.addTextChangedListener(holder.roadWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -213,7 +230,9 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Mirrors the line name into slot 1 for getEndValue().
-                map.replace(1, s.toString());
+                if (holder.getAdapterPosition() == beanList.size() - 1) {
+                    map.replace(1, s.toString());
+                }
             }
 
             @Override
@@ -222,7 +241,8 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
             }
         });
 
-        holder.ed_carNum.addTextChangedListener(new TextWatcher() {
+        holder.ed_carNum.removeTextChangedListener(holder.carNumWatcher);
+        holder.ed_carNum.addTextChangedListener(holder.carNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -230,7 +250,9 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                map.replace(2, s.toString());
+                if (holder.getAdapterPosition() == beanList.size() - 1) {
+                    map.replace(2, s.toString());
+                }
             }
 
             @Override
@@ -238,7 +260,8 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
 
             }
         });
-        holder.ed_roadLine.addTextChangedListener(new TextWatcher() {
+        holder.ed_roadLine.removeTextChangedListener(holder.roadLineWatcher);
+        holder.ed_roadLine.addTextChangedListener(holder.roadLineWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -246,7 +269,9 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                map.replace(3, s.toString());
+                if (holder.getAdapterPosition() == beanList.size() - 1) {
+                    map.replace(3, s.toString());
+                }
             }
 
             @Override
@@ -310,7 +335,7 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
 
 
     /**
-     * Builds an entity from the map slots of the last bound row. If a required slot is empty, it
+     * Builds an entity from the map slots of the last row. If a required slot is empty, it
      * returns a blank entity and shows the toast only when that row is the sole row.
      */
     public VehicleLineInfosEntity getEndValue() {
@@ -370,6 +395,8 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
         EditText ed_endTime;
         ImageView img_add;
         Spinner spin_carParma;
+        // The watchers of the latest bind, removed at the next bind of this holder.
+        TextWatcher roadWatcher, carNumWatcher, roadLineWatcher;
 
         public BookHolder(View itemView) {
             super(itemView);

@@ -115,7 +115,7 @@ public class AppointActivity extends HeadActivity {
             @Override
             public void onFailure(Call<BaseCarModel<List<AppointCarBean>>> call, Throwable t) {
                 loading.hideLoading();
-                Log.e(TAG, t.getMessage());
+                Log.e(TAG, String.valueOf(t.getMessage()));
                 ToastUtils.showToast(mContext, R.string.error_net);
             }
         });

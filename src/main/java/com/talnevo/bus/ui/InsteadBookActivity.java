@@ -102,7 +102,7 @@ public class InsteadBookActivity extends HeadActivity {
 
     /**
      * The line adapter is created only after the vehicle types load with Code "0". Until then
-     * bookInsteadAdapter stays null, and saveData reads its list.
+     * bookInsteadAdapter stays null, and saveData stops with the no-line toast.
      */
     private void getVehicle() {
         loading.showLoading("获取车型中");
@@ -136,7 +136,7 @@ public class InsteadBookActivity extends HeadActivity {
             @Override
             public void onFailure(Call<BaseCarModel<List<VehicleBean>>> call, Throwable t) {
                 loading.hideLoading();
-                Log.e(TAG, t.getMessage());
+                Log.e(TAG, String.valueOf(t.getMessage()));
                 ToastUtils.showToast(mContext, R.string.error_net);
             }
         });
@@ -351,6 +351,10 @@ public class InsteadBookActivity extends HeadActivity {
                 return;
             }
 
+            if (bookInsteadAdapter == null) {
+                ToastUtils.showToast(mContext, "至少需要输入一条线路信息");
+                return;
+            }
             // A copy, so trimming the trailing entry below leaves the adapter's own list
             // unchanged.
             List<VehicleLineInfosEntity> list = new ArrayList<>();
@@ -484,7 +488,7 @@ public class InsteadBookActivity extends HeadActivity {
                 @Override
                 public void onFailure(Call<BaseCarModel<String>> call, Throwable t) {
                     loading.hideLoading();
-                    Log.e(TAG, t.getMessage());
+                    Log.e(TAG, String.valueOf(t.getMessage()));
                     ToastUtils.showToast(mContext, R.string.error_net);
                 }
             });
@@ -500,7 +504,8 @@ public class InsteadBookActivity extends HeadActivity {
 
     @Override
     public void putCall(Call... call) {
-
+        // BaseActivity cancels the calls it holds when the screen is destroyed.
+        super.putCall(call);
         for (Call c : call) {
 
             if (c != null) {

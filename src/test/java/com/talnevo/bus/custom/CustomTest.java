@@ -6,6 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +16,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
+import com.talnevo.bus.api.Api;
+import com.talnevo.bus.api.ApiService;
 import com.talnevo.bus.manager.UserManager;
 import com.talnevo.bus.start.Host;
 import com.talnevo.bus.ui.AppointActivity;
@@ -40,6 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import static com.talnevo.bus.ticket.TicketsTest.failNext;
 import static com.talnevo.bus.ticket.TicketsTest.hosted;
 import static com.talnevo.bus.ticket.TicketsTest.text;
 import static com.talnevo.bus.ticket.TicketsTest.toast;
@@ -135,6 +139,17 @@ public class CustomTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, fromToday);
         return day;
+    }
+
+    /** Fills a line row of the booking, each field tapped first as the user would. */
+    private static void fillLine(View line, String name, int hour) {
+        EditText road = line.findViewById(R.id.ed_road), count = line.findViewById(R.id.ed_carNum);
+        road.requestFocus();
+        road.setText(name);
+        count.requestFocus();
+        count.setText("1");
+        time(line.findViewById(R.id.ed_startTime), hour, 0);
+        time(line.findViewById(R.id.ed_endTime), hour + 1, 0);
     }
 
     private static void type(Activity form, int field, String text) {
@@ -239,11 +254,13 @@ public class CustomTest {
         type(charter, R.id.phone, "1390000");
         submit(charter, send, "请输入正确的手机号");
         type(charter, R.id.phone, "13900001503");
+        type(charter, R.id.bus_count, "2");
         charter.findViewById(R.id.is_bill).performClick();
         submit(charter, send, "包车申请已提交，客服将尽快与您联系");
         assertTrue(charter.isFinishing());
         Map<String, Object> stored = held("charters").get(held("charters").size() - 1);
         assertEquals("30", stored.get("PeopleNumber"));
+        assertEquals("2", stored.get("BusNumber"));
         assertEquals("true", stored.get("IsNeedInvoice"));
         assertEquals("植物园", stored.get("TerminalStation"));
     }
@@ -323,5 +340,52 @@ public class CustomTest {
         assertEquals("09:00", ((EditText) detail.findViewById(R.id.edit_start_time)).getText().toString());
         assertEquals("大型客车(45座)", ((EditText) detail.findViewById(R.id.tv_carNum)).getText().toString());
         assertEquals("王师傅", ((EditText) detail.findViewById(R.id.tv_divierName)).getText().toString());
+    }
+
+    /** Rows added one after another: each new last row can be edited and is saved with its own vehicle type. */
+    @Test
+    public void bookingLinesAddedStayEditableWithTheirOwnVehicleType() throws Exception {
+        Accounts.loggedIn("13900001506");
+        Activity book = open(from -> LaunchUtils.launchBook(from, 1));
+        RecyclerView lines = book.findViewById(R.id.recycle_item);
+        for (int i = 0; i < 4; i++) {
+            int rows = i + 1;
+            assertTrue(Host.waitFor(() -> lines.getChildCount() == rows));
+            View line = lines.getChildAt(i);
+            assertTrue("line " + i + " can be edited", line.findViewById(R.id.ed_road).isFocusable() && line.findViewById(R.id.ed_startTime).isEnabled());
+            fillLine(line, "线路" + i, 7 + i);
+            if (i == 0) {
+                ((Spinner) line.findViewById(R.id.spin_carParma)).setSelection(1);
+                Host.idle(100);
+            }
+            if (i < 3) {
+                line.findViewById(R.id.img_add).performClick();
+            }
+        }
+        date(book.findViewById(R.id.edit_start_time), day(0));
+        date(book.findViewById(R.id.edit_end_time), day(0));
+        type(book, R.id.ed_custormName, "北站货运");
+        type(book, R.id.ed_telePhone, "13900001506");
+        type(book, R.id.ed_carNum, "4");
+        submit(book, R.id.tv_save, "保存成功");
+        List<Object> vehicles = new java.util.ArrayList<>();
+        held("shifts").stream().filter(s -> "北站货运".equals(s.get("customer_name"))).forEach(s -> vehicles.add(s.get("vehicle_name")));
+        assertEquals(java.util.Arrays.asList("中型客车(30座)", "大型客车(45座)", "大型客车(45座)", "大型客车(45座)"), vehicles);
+    }
+
+    /** The vehicle types failed to load, so there is no line to save: saving says so. */
+    @Test
+    public void bookingWithoutVehicleTypesSaysSoOnSave() throws Exception {
+        Accounts.loggedIn("13900001507");
+        ApiService failing = failNext(Api.getInstance1(), "BaseData/GetVehicleTypeAlias", 500);
+        Activity book = open(from -> LaunchUtils.launchBook(from, 1));
+        assertTrue(Host.waitFor(() -> Api.getInstance1().service != failing));
+        date(book.findViewById(R.id.edit_start_time), day(0));
+        date(book.findViewById(R.id.edit_end_time), day(0));
+        type(book, R.id.ed_custormName, "北站");
+        type(book, R.id.ed_telePhone, "13900001507");
+        type(book, R.id.ed_carNum, "1");
+        submit(book, R.id.tv_save, "至少需要输入一条线路信息");
+        assertFalse(book.isFinishing());
     }
 }

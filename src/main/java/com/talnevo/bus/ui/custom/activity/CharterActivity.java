@@ -156,6 +156,7 @@ public class CharterActivity extends HeadActivity {
             map.put("JourneyTime", leaveCalendar.getTimeInMillis() + "");
             map.put("ReturnTime", backCalendar.getTimeInMillis() + "");
             map.put("PeopleNumber", person + "");
+            map.put("BusNumber", busCount.getText().toString());
             map.put("ContactNumber", phone.getText().toString());
             // Checkbox states are sent as the literal strings "true" and "false".
             map.put("IsNeedInvoice", isBill.isChecked() ? "true" : "false");
@@ -178,6 +179,8 @@ public class CharterActivity extends HeadActivity {
                         } else {
                             ToastUtils.showToast(mContext, model.responseMessage);
                         }
+                    } else {
+                        ToastUtils.showToast(mContext, "服务器请求失败!");
                     }
                 }
 
@@ -262,11 +265,15 @@ public class CharterActivity extends HeadActivity {
     private boolean isRightDate() {
         //包车类型为单程
         if(mCharterType == 2){
-            // One-way needs only a departure date; it is not compared with today or with a return
-            // date.
+            // One-way needs only a departure date, not before today; it is not compared with a
+            // return date.
             if (TextUtils.isEmpty(leaveTime.getText().toString())) {
                 ToastUtils.showToast(mContext, "请选择去程时间！");
                 leaveTime.requestFocus();
+                return false;
+            }
+            if (leaveCalendar.before(nowCalendar)) {
+                ToastUtils.showToast(mContext, "去程日期不能早于今天");
                 return false;
             }
             return true;

@@ -179,8 +179,8 @@ public class NewTipActivity extends HeadActivity {
             @Override
             public void onResponse(Call<BaseModel<JSONObject>> call, Response<BaseModel<JSONObject>> response) {
                 BaseModel<JSONObject> model = response.body();
-                // A failed HTTP status or an empty body shows nothing. "00" shows the server
-                // message and closes the form; "300" sends the user to login.
+                // A failed HTTP status or an empty body shows the request failure. "00" shows the
+                // server message and closes the form; "300" sends the user to login.
                 if (response.isSuccessful() && model != null) {
                     if (TextUtils.equals(model.responseCode, "00")) {
                         ToastUtils.showToast(mContext, model.responseMessage);
@@ -190,6 +190,8 @@ public class NewTipActivity extends HeadActivity {
                     } else {
                         ToastUtils.showToast(mContext, model.responseMessage);
                     }
+                } else {
+                    ToastUtils.showToast(mContext, "服务器请求失败!");
                 }
             }
 
