@@ -66,6 +66,8 @@ public class ActiveLineListActivity extends RefreshActivity {
                             showErrorView("返回错误");
                         }
                     }
+                } else if (mAdapter.getItemCount() == 0) {
+                    showErrorView("服务器请求失败");
                 }
             }
 

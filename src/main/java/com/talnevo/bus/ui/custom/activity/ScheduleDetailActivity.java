@@ -87,9 +87,8 @@ public class ScheduleDetailActivity extends HeadActivity {
                 if (response.isSuccessful()) {
                     BaseModel<ScheduleDetail> model = response.body();
                     if (model != null) {
-                        // Only "00" shows the content; any other code shows the error view. A
-                        // successful response with no body only toasts the response text and does
-                        // not switch the view.
+                        // Only "00" shows the content; any other code shows the error view, as
+                        // does a successful response with no body.
                         if (model.responseCode.equals("00")) {
                             showContentView();
                             mDetail = model.responseData;
@@ -99,7 +98,7 @@ public class ScheduleDetailActivity extends HeadActivity {
                         }
 
                     } else {
-                        ToastUtils.showToast(mContext, response.toString());
+                        showErrorView();
                     }
                 } else {
                     showErrorView();
