@@ -2,7 +2,10 @@ package com.talnevo.bus.real;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,9 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
@@ -43,7 +51,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import static com.talnevo.bus.account.AccountJobsTest.text;
 import static com.talnevo.bus.ticket.TicketsTest.text;
@@ -69,6 +92,8 @@ public class RealBusJobsTest {
 
     @After
     public void tearDown() {
+        ShadowStethoInterceptor.edits.clear();
+        ShadowAMapLocation.errorCode = 0;
         System.clearProperty("amap.location");
         GDLocationUtil.saveRegion(GDLocationUtil.getDefaultRegion());
         Host.server.setClock(System.currentTimeMillis());
@@ -131,6 +156,35 @@ public class RealBusJobsTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 200, 300 + dy * Math.min(i, 3) / 3, 0));
         }
         Host.idle(500);
+    }
+
+    /** The server's answers to a path, edited on their way in: answers the local server never gives. */
+    @Implements(StethoInterceptor.class)
+    public static class ShadowStethoInterceptor {
+        static final Map<String, Consumer<JsonObject>> edits = new HashMap<>();
+
+        @Implementation
+        protected Response intercept(Interceptor.Chain chain) throws IOException {
+            Response response = chain.proceed(chain.request());
+            Consumer<JsonObject> edit = edits.get(chain.request().url().encodedPath());
+            if (edit == null) {
+                return response;
+            }
+            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            edit.accept(json);
+            return response.newBuilder().body(ResponseBody.create(response.body().contentType(), json.toString())).build();
+        }
+    }
+
+    /** A fix that fails (AMap's error code), as a device without signal reports. */
+    @Implements(AMapLocation.class)
+    public static class ShadowAMapLocation {
+        static int errorCode;
+
+        @Implementation
+        protected int getErrorCode() {
+            return errorCode;
+        }
     }
 
     static int rows(Activity a, int id) {
@@ -368,5 +422,91 @@ public class RealBusJobsTest {
         // Any favourite change elsewhere reloads the list from its first page.
         org.simple.eventbus.EventBus.getDefault().post(true, "collect_list_refresh");
         assertTrue(Host.waitFor(() -> rows(list, R.id.recycler_view) == 10));
+    }
+
+    @Test
+    public void leavingTheLineDetailStopsItsPollingAndReturningAlertsOnce() {
+        LaunchUtils.launchRealBusInfo(home(false), "1", "市政府", 1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<RealBusInfoActivity> controller = Robolectric.buildActivity(RealBusInfoActivity.class, intent).setup();
+        Activity detail = controller.get();
+        assertTrue(Host.waitFor(() -> text(detail, R.id.station_count).equals("最近一辆车:1站后到达!")));
+
+        // A refresh still on its way when the user leaves schedules no polling behind.
+        detail.findViewById(R.id.refresh).performClick();
+        controller.pause();
+        assertTrue(Host.waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast())));
+        stops(3.5);
+        Host.idle(10_500);
+        assertEquals("最近一辆车:1站后到达!", text(detail, R.id.station_count));
+        controller.resume();
+        Host.idle(10_500);
+        assertTrue(Host.waitFor(() -> text(detail, R.id.station_count).equals("即将到站")));
+
+        // After leaving and returning, one boarding alert shows one dialog.
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo());
+        detail.sendBroadcast(new Intent(Api.UP_ALARM).setPackage(detail.getPackageName()).putExtra("lineName", "1路").putExtra("siteName", "市政府"));
+        Host.idle(300);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count());
+    }
+
+    @Test
+    @Config(shadows = ShadowStethoInterceptor.class)
+    public void lineDetailWithoutStationsDevicesOrReminderList() throws Exception {
+        // A line without its station list still shows its head.
+        ShadowStethoInterceptor.edits.put("/api/Realtime/LinePointsInfos", json -> json.getAsJsonObject("responseData").remove("sites"));
+        LaunchUtils.launchRealBusInfo(home(false), "1", "市政府", 1);
+        Activity bare = Host.next();
+        assertTrue(Host.waitFor(() -> text(bare, R.id.start_station_name).equals("西客站")));
+        assertEquals("1路", text(bare, R.id.head_title));
+
+        // Signed in: "00" with no reminder list, and no vehicle list when no bus is coming.
+        Accounts.loggedIn("13900001003");
+        ShadowStethoInterceptor.edits.put("/api/Realtime/LinePointsInfos", json -> json.getAsJsonObject("responseData").remove("devices"));
+        ShadowStethoInterceptor.edits.put("/api/Remind/GetListByOnSingle", json -> json.addProperty("responseCode", "00"));
+        LaunchUtils.launchRealBusInfo(bare, "1", "西客站", 1);
+        Activity detail = Host.next();
+        assertTrue(Host.waitFor(() -> text(detail, R.id.station_count).equals("暂无车辆！")));
+        detail.findViewById(R.id.remind).performClick();
+        assertTrue(Host.waitFor(() -> "没有即将到站的公交！".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    @Config(shadows = ShadowAMapLocation.class)
+    public void homeTabEndsItsLoadingWhenTheFixFails() {
+        ShadowAMapLocation.errorCode = 12;
+        Activity main = home(true);
+        assertTrue(Host.waitFor(() -> "定位失败！请确认您的信号！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        View layout = main.findViewById(R.id.refresh_layout);
+        pull(layout, 600);
+        assertTrue(Host.waitFor(() -> "定位失败！请确认您的信号！".equals(ShadowToast.getTextOfLatestToast())));
+        Host.idle(500);
+        assertEquals(0f, ((ViewGroup) layout).getChildAt(0).getTranslationY(), 0.1f);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @Config(shadows = ShadowStethoInterceptor.class)
+    public void homeTabListsALineWithoutANameAndClosesWhileLoading() {
+        ShadowStethoInterceptor.edits.put("/api/Degree/GetSchedulesByDegreeIncludDown",
+                json -> json.getAsJsonArray("responseData").get(0).getAsJsonObject().add("lineName", JsonNull.INSTANCE));
+        Activity main = home(true);
+        assertTrue(Host.waitFor(() -> text(main).contains("附近站点:市政府")));
+        assertTrue(text(main), text(main).contains("开往东门"));
+
+        // Closed while its lines are still on their way: the answer comes to a screen that is gone.
+        ShadowStethoInterceptor.edits.put("/api/Degree/GetSchedulesByDegreeIncludDown", json -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        Host.idle(4000);
     }
 }

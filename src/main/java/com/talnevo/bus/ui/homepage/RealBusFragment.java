@@ -478,6 +478,8 @@ public class RealBusFragment extends BaseFragment {
                     Log.d(TAG, "requestLocation :failed ");
                     isLocation = false;
                     ToastUtils.showToast(mContext, "定位失败！请确认您的信号！");
+                    mRefreshLayout.onComplete();
+                    dimissProgressDialog();
                 }
             });
         } else {
@@ -590,6 +592,7 @@ public class RealBusFragment extends BaseFragment {
         String MD5Value = MD5.getMD5(year + "YOUR_BUS_KEY");
 
         getSitesCall = Api.getInstance().service.getSchedulesByDegreeIncludDown(GDLocationUtil.getRegionInfo().latitude, GDLocationUtil.getRegionInfo().longitude, MD5Value.toLowerCase());
+        putCall(getSitesCall);
 
         getSitesCall.enqueue(new Callback<BaseModel<List<StationNew>>>() {
             @Override
@@ -616,10 +619,11 @@ public class RealBusFragment extends BaseFragment {
                                     // Favourites sort first: love is -1 when only o1 is a
                                     // favourite, +1 when only o2 is, and 0 when both or neither
                                     // are. For example, o1 favourite and o2 not gives 0 - 1 = -1,
-                                    // so o1 comes first. Ties fall back to line name order.
+                                    // so o1 comes first. Ties fall back to line name order, with
+                                    // a missing name first.
                                     int love = (secondLove ? 1 : 0) - (firstLove ? 1 : 0);
                                     if (love == 0) {
-                                        return o1.getLineName().compareTo(o2.getLineName());
+                                        return Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(o1.getLineName(), o2.getLineName());
                                     } else {
                                         return love;
                                     }
@@ -647,6 +651,10 @@ public class RealBusFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<BaseModel<List<StationNew>>> call, Throwable t) {
+                // A call cancelled with the fragment lands here after its views are unbound.
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showToast(mContext, "服务器请求错误");
                 mRefreshLayout.onComplete();
                 dimissProgressDialog();

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,12 +132,14 @@ public class RealBusInfoActivity extends HeadActivity {
             refreshHandler.removeCallbacks(refreshRunnable);
             refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
         }
-        intentFilter = new IntentFilter();
-        intentFilter.addAction(Api.UP_ALARM);
-        intentFilter.addAction(Api.DOWN_ALARM);
-        // Registered on each resume and unregistered in onDestroy. Alerts arrive only from
-        // broadcasts sent in setView with this package set.
-        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        if (intentFilter == null) {
+            intentFilter = new IntentFilter();
+            intentFilter.addAction(Api.UP_ALARM);
+            intentFilter.addAction(Api.DOWN_ALARM);
+            // Registered on the first resume only and unregistered in onDestroy. Alerts arrive
+            // only from broadcasts sent in setView with this package set.
+            registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        }
     }
 
     @Override
@@ -199,13 +202,16 @@ public class RealBusInfoActivity extends HeadActivity {
                     if (response.isSuccessful() && baseModel != null) {
                         if (TextUtils.equals(baseModel.responseCode, "00")) {
                             // A successful reply replaces the reminder list and empties upCarList,
-                            // so every reminder site can alert again. responseData may be null;
-                            // setView checks for that before looping.
+                            // so every reminder site can alert again. A null responseData leaves
+                            // the list empty.
                             remindInfoList.clear();
                             upCarList.clear();
-                            remindInfoList = baseModel.responseData;
+                            if (baseModel.responseData != null) {
+                                remindInfoList = baseModel.responseData;
+                            }
                             LogUtils.d(TAG, "-getOrderData-接口请求成功-" + remindInfoList.size());
                         } else if (TextUtils.equals(baseModel.responseCode, "200")) {
+                            remindInfoList.clear();
                             LogUtils.d(TAG, "-getOrderData-无数据-");
                         } else {
                             LogUtils.d(TAG, "-getOrderData-有误-");
@@ -410,11 +416,14 @@ public class RealBusInfoActivity extends HeadActivity {
                         if (mBusInfo != null) {
                             setView();
                             showContentView();
-                            // The next poll is scheduled only after a good response with data.
+                            // The next poll is scheduled only after a good response with data,
+                            // and only while the screen is resumed; onResume restarts it.
                             // Empty or error replies cancel polling, and onFailure leaves no
                             // refresh pending.
                             refreshHandler.removeCallbacks(refreshRunnable);
-                            refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+                            }
                         } else {
                             showEmptyView();
                             refreshHandler.removeCallbacks(refreshRunnable);
@@ -434,7 +443,9 @@ public class RealBusInfoActivity extends HeadActivity {
                 // The toast appears only for manual refreshes. Timed polls pass isAuto = true and
                 // stay silent.
                 if (!isAuto) {
-                    ToastUtils.showToast(mContext, "刷新成功", Toast.LENGTH_SHORT);
+                    // An HTTP error or an error code is reported as a failed refresh.
+                    boolean refreshed = response.isSuccessful() && baseModel != null && (TextUtils.equals(baseModel.responseCode, "00") || TextUtils.equals(baseModel.responseCode, "200"));
+                    ToastUtils.showToast(mContext, refreshed ? "刷新成功" : "刷新失败", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -454,8 +465,8 @@ public class RealBusInfoActivity extends HeadActivity {
 
     public void requestOtherLine() {
         // The selected index can be past the end after a direction change or a shorter site list.
-        // In that case no other-line request is made.
-        if (mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
+        // In that case, or without a site list, no other-line request is made.
+        if (mBusInfo.sites == null || mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
             return;
         }
         Call<BaseModel<List<LineBean>>> call = Api.getInstance().service.getOterLine(lineId, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId, udType);
@@ -583,7 +594,7 @@ public class RealBusInfoActivity extends HeadActivity {
     public void remind() {
         // Same bounds guard as requestOtherLine, because the selected station's stationPointId is
         // read next.
-        if (mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
+        if (mBusInfo.sites == null || mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
             return;
         }
         Call<BaseModel<DeviceInfo>> call = Api.getInstance().service.arriveByOff(mBusInfo.lineId, udType, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId);
@@ -600,7 +611,7 @@ public class RealBusInfoActivity extends HeadActivity {
                         // When the server has no device ("200"), this falls back to the first
                         // local device whose next station is the selected site.
                         boolean hasBus = false;
-                        for (int i = 0; i < mBusInfo.devices.size(); i++) {
+                        for (int i = 0; mBusInfo.devices != null && i < mBusInfo.devices.size(); i++) {
                             if (mBusInfo.devices.get(i).getNextStation().equals(mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).getName())) {
                                 hasBus = true;
                                 chooseInfo = mBusInfo.devices.get(i);
