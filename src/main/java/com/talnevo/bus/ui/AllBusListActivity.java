@@ -109,6 +109,7 @@ public class AllBusListActivity extends BaseActivity {
         }
         searchAdapter = new SearchBusAdapter(mContext);
         searchRecyclerView.setAdapter(searchAdapter);
+        historyRecyclerView.setAdapter(new SearchBusAdapter(mContext, mHistroys));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         searchRecyclerView.setLayoutManager(linearLayoutManager);
@@ -130,6 +131,7 @@ public class AllBusListActivity extends BaseActivity {
                 }
                 // The whole history is re-serialized and rewritten on every tap.
                 SPUtils.put(BUS_HISTORY_KEY,gson.toJson(mHistroys));
+                historyRecyclerView.getAdapter().notifyDataSetChanged();
             }
         });
     }
