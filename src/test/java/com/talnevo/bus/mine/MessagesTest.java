@@ -1,6 +1,9 @@
 package com.talnevo.bus.mine;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -61,12 +64,28 @@ public class MessagesTest {
         return Host.next();
     }
 
+    /** A letter from the server to the user. */
+    static void letter(String userId, int type, String title, String content) throws Exception {
+        Method letter = Host.server.getClass().getDeclaredMethod("letter", String.class, int.class, String.class, String.class);
+        letter.setAccessible(true);
+        letter.invoke(Host.server, userId, type, title, content);
+    }
+
+    /** The user pulls the list down from its top: the first page loads again. */
+    static void pullDown(Activity list) {
+        View layout = list.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {100, 140, 400, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
+        }
+    }
+
     @Test
     public void readTheSystemMessagesFromTheHomeBell() throws Exception {
         String me = Accounts.loggedIn("13900001601").userId;
-        Method letter = Host.server.getClass().getDeclaredMethod("letter", String.class, int.class, String.class, String.class);
-        letter.setAccessible(true);
-        letter.invoke(Host.server, me, 1, "收到点赞", "小李赞了你的动态");
+        letter(me, 1, "收到点赞", "小李赞了你的动态");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = null;
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
@@ -88,6 +107,7 @@ public class MessagesTest {
         assertEquals(0, badge(centre, "noticeBadge"));
         assertEquals("reading clears the home badge", 0, badge(homeTab, "notifyBadge"));
         assertTrue(shows(list, "系统消息"));
+        assertTrue("a row shows the letter's text", shows(list, "南站至会展中心，满员即开，欢迎报名。"));
         Activity detail = openRow(list, "通勤专线K102开始招募", 0, R.id.jump);
         assertTrue(detail instanceof NotifyDetailActivity);
         assertTrue(shows(detail, "南站至会展中心，满员即开，欢迎报名。"));
@@ -95,6 +115,25 @@ public class MessagesTest {
         assertTrue("a letter with a url opens its page", page instanceof WebViewActivity);
         assertTrue(shows(page, "欢迎使用公交出行"));
         assertEquals(0, Api.getInstance().service.getUnreadNotify("").execute().body().responseData.noticeCount);
+    }
+
+    @Test
+    public void eachRowShowsItsOwnTitleAndTextAfterARefresh() throws Exception {
+        String me = Accounts.loggedIn("13900001606").userId;
+        letter(me, 1, "", "<p>没有标题的消息</p>");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LaunchUtils.launchNotify(main, null);
+        Activity list = open(Host.next(), R.id.interact_layout);
+        assertTrue(shows(list, "没有标题的消息"));
+
+        // Two letters with pictures come in above it; the rows are bound again on the pull.
+        letter(me, 1, "图片一", "<p>第一张<img src=\"\"></p>");
+        letter(me, 1, "图片二", "<p>第二张<img src=\"\"></p>");
+        pullDown(list);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 3));
+        assertTrue(Host.waitFor(() -> Host.visibleText(rows.getChildAt(0)).contains("图片二\n第二张")
+                && Host.visibleText(rows.getChildAt(1)).contains("图片一\n第一张")));
     }
 
     @Test

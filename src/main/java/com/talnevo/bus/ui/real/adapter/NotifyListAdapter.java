@@ -32,8 +32,8 @@ public class NotifyListAdapter extends CommonAdapter<NotifyInfo> {
     }
 
     /**
-     * These hold the one row whose image content is being rendered. Each bind that takes the image
-     * path overwrites them.
+     * These hold the row whose image content parse is being started. Each bind that takes the image
+     * path overwrites them, so bindData's thread keeps its own copies and its reply names them.
      */
     NotifyInfo notifyInfoChoose = null;
     ViewHolder holderChoose = null;
@@ -42,12 +42,16 @@ public class NotifyListAdapter extends CommonAdapter<NotifyInfo> {
     protected void convert(final ViewHolder holder, final NotifyInfo notifyInfo, int position) {
         if (!TextUtils.isEmpty(notifyInfo.title)){
             holder.setText(R.id.title, notifyInfo.title);
+            holder.setVisible(R.id.title, true);
         }else{
             holder.setVisible(R.id.title,false);
         }
-        // Content starts hidden. The image path leaves it hidden until message 257 sets the parsed
-        // text.
+        // Content starts hidden. The text path shows it at once; the image path leaves it hidden
+        // until message 257 sets the parsed text.
         holder.setVisible(R.id.content,false);
+        // The content view keeps the notification bound last, so a reply for an earlier bind of
+        // this row is dropped.
+        holder.getView(R.id.content).setTag(notifyInfo);
         if (!TextUtils.isEmpty(notifyInfo.content)) {
             // This matches the substring anywhere in the content, not only an img tag, so any text
             // containing "img" takes the threaded path.
@@ -55,14 +59,15 @@ public class NotifyListAdapter extends CommonAdapter<NotifyInfo> {
                 // Content with images is rendered off the main thread
                 notifyInfoChoose = notifyInfo;
                 Message msg = Message.obtain();
-                // 258 carries the ViewHolder. The handler stores it and starts the parse. 257 is
-                // the reply carrying the parsed Spanned.
+                // 258 carries the ViewHolder and its notification. The handler stores them and
+                // starts the parse. 257 is the reply carrying them with the parsed Spanned.
                 msg.what = 258;
-                msg.obj = holder;
+                msg.obj = new Object[]{holder, notifyInfo};
                 mHandler.sendMessage(msg);
 
             } else {
                 holder.setHtmlText(R.id.content, notifyInfo.content);
+                holder.setVisible(R.id.content, true);
             }
         } else {
             holder.setVisible(R.id.content, false);
@@ -90,15 +95,21 @@ public class NotifyListAdapter extends CommonAdapter<NotifyInfo> {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 257) {
-                // This reads notifyInfoChoose and holderChoose when the message arrives, so a
-                // newer bind in between changes which row receives the text.
-                if (notifyInfoChoose.content != null) {
-                    ((TextView) (holderChoose.getView(R.id.content))).setText((CharSequence) msg.obj);
-                    ((TextView) (holderChoose.getView(R.id.content))).setClickable(true);
-                    ((TextView) (holderChoose.getView(R.id.content))).setMovementMethod(LinkMovementMethod.getInstance());
+                // The reply names the row and notification it was parsed for. A row since bound
+                // to another notification keeps what that bind set.
+                Object[] reply = (Object[]) msg.obj;
+                ViewHolder holder = (ViewHolder) reply[0];
+                NotifyInfo notifyInfo = (NotifyInfo) reply[1];
+                if (notifyInfo.content != null && holder.getView(R.id.content).getTag() == notifyInfo) {
+                    ((TextView) (holder.getView(R.id.content))).setText((CharSequence) reply[2]);
+                    ((TextView) (holder.getView(R.id.content))).setClickable(true);
+                    ((TextView) (holder.getView(R.id.content))).setMovementMethod(LinkMovementMethod.getInstance());
+                    holder.setVisible(R.id.content, true);
                 }
             } else if (msg.what == 258) {
-                holderChoose = (ViewHolder) msg.obj;
+                Object[] bound = (Object[]) msg.obj;
+                holderChoose = (ViewHolder) bound[0];
+                notifyInfoChoose = (NotifyInfo) bound[1];
                 bindData();
             }
             return false;
@@ -110,6 +121,8 @@ public class NotifyListAdapter extends CommonAdapter<NotifyInfo> {
         // runs on this worker thread.
         new Thread(new Runnable() {
             Message msg = Message.obtain();
+            ViewHolder holder = holderChoose;
+            NotifyInfo notifyInfo = notifyInfoChoose;
 
             @Override
             public void run() {
@@ -133,9 +146,9 @@ public class NotifyListAdapter extends CommonAdapter<NotifyInfo> {
                 };
 
                 //开始显示HTML
-                Spanned spanned = Html.fromHtml(notifyInfoChoose.content, imageGetter, null);
+                Spanned spanned = Html.fromHtml(notifyInfo.content, imageGetter, null);
                 msg.what = 257;
-                msg.obj = spanned;
+                msg.obj = new Object[]{holder, notifyInfo, spanned};
                 if (mHandler != null) {
                     mHandler.sendMessage(msg);
                 }
