@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jhworks.library.ImageSelector;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
@@ -35,12 +36,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -102,7 +108,22 @@ public class ChatTest {
         throw new AssertionError(content);
     }
 
+    /** The pictures the gallery is handed to show as picked when it opens. */
+    @Implements(ImageSelector.class)
+    public static class ShadowImageSelector {
+        static ArrayList<String> picked;
+        @RealObject
+        ImageSelector real;
+
+        @Implementation
+        protected ImageSelector origin(ArrayList<String> images) {
+            picked = images;
+            return real;
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowImageSelector.class)
     public void postWithPhotosAtNearbyStopThenViewOneFullSize() throws IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -119,6 +140,11 @@ public class ChatTest {
         // The add tile opens the gallery; its two pictures come back and the add tile follows them.
         GridView grid = submit.findViewById(R.id.gridView);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertTrue(Host.waitFor(() -> grid.getAdapter().getCount() == 3));
+        // Opened again, the gallery shows those two as picked.
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        Host.idle(100);
+        assertEquals(2, ShadowImageSelector.picked.size());
         assertTrue(Host.waitFor(() -> grid.getAdapter().getCount() == 3));
 
         submit.findViewById(R.id.lin_right).performClick();

@@ -44,7 +44,7 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
 
     /**
      * Set together by onComment: the row index, its chat id and the comment being written. The
-     * send button and updateComment read them later.
+     * send button and comment read them later.
      */
     public int mCommentPosition;
     public String content;
@@ -253,6 +253,8 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
      * updated through handler message 0.
      */
     public void comment() {
+        final int position = mCommentPosition;
+        final CommentInfo commentInfo = mCommentInfo;
         commentCall = Api.getInstance().service.comment(chatId,
                 mCommentInfo.getBeReplyId(), mCommentInfo.getContent());
         putCall(commentCall);
@@ -264,6 +266,8 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
                     if (TextUtils.equals(entity.responseCode, "00")) {
                         Message message = new Message();
                         message.what = 0;
+                        message.arg1 = position;
+                        message.obj = commentInfo;
                         handler.sendMessage(message);
                     } else if (TextUtils.equals(entity.responseCode, "300")) {
                         LaunchUtils.launchLogin(mContext);
@@ -281,7 +285,8 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
     }
 
     /**
-     * Message 0 appends the sent comment to its row, and message 1 reloads the first page.
+     * Message 0 appends the sent comment (obj) to its row (arg1), and message 1 reloads the first
+     * page.
      */
     private Handler handler = new Handler() {
         @Override
@@ -289,7 +294,7 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    updateComment();
+                    updateComment(msg.arg1, (CommentInfo) msg.obj);
                     break;
                 case 1:
                     pageIndex = 1;
@@ -303,9 +308,9 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
      * The comment is appended only when the row already has a comments list. Otherwise the row is
      * left unchanged.
      */
-    private void updateComment() {
-        if (((ChatInfo) mAdapter.getDatas().get(mCommentPosition)).comments != null) {
-            ((ChatInfo) mAdapter.getDatas().get(mCommentPosition)).comments.add(mCommentInfo);
+    private void updateComment(int position, CommentInfo commentInfo) {
+        if (((ChatInfo) mAdapter.getDatas().get(position)).comments != null) {
+            ((ChatInfo) mAdapter.getDatas().get(position)).comments.add(commentInfo);
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -149,9 +149,9 @@ public class SubmitChatActivity extends HeadActivity {
     }
 
     public void submit() {
-        // Blank input is rejected only when completely empty. The content is trimmed just when it
-        // is sent.
-        if (TextUtils.isEmpty(chatContent.getText().toString())) {
+        // Blank input, spaces and line breaks only, is rejected. The content is trimmed when it is
+        // sent.
+        if (TextUtils.isEmpty(chatContent.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请输入内容");
             chatContent.requestFocus();
             return;
@@ -292,6 +292,7 @@ public class SubmitChatActivity extends HeadActivity {
             if (data != null) {
                 // The picker result replaces the whole image list rather than adding to it.
                 images = data.getStringArrayListExtra("select_result");
+                selector.origin(images);
                 gridSelectAdapter.notifyData(images);
             }
         }
