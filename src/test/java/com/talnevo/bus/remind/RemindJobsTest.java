@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.suke.widget.SwitchButton;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
@@ -38,14 +39,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import static com.talnevo.bus.account.AccountJobsTest.text;
 import static com.talnevo.bus.real.RealBusJobsTest.find;
@@ -77,6 +87,7 @@ public class RemindJobsTest {
     @After
     public void tearDown() {
         Host.server.setClock(System.currentTimeMillis());
+        ShadowAnswer.path = null;
     }
 
     static Activity line(String station) {
@@ -114,6 +125,39 @@ public class RemindJobsTest {
     static List<RemindInfo> reminders() throws Exception {
         List<RemindInfo> list = Api.getInstance().service.remindList(1, 100).execute().body().responseData;
         return list == null ? java.util.Collections.emptyList() : list;
+    }
+
+    /** A boarding reminder of the user at the stop of 1路 going up, one stop ahead, all day every day. */
+    static void remind(String siteId) throws Exception {
+        Map<String, String> remind = new HashMap<>();
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        remind.put("LineId", "1");
+        remind.put("Siteid", siteId);
+        remind.put("Type", "254");
+        remind.put("udType", "1");
+        remind.put("StartTime", day.getTimeInMillis() + "");
+        remind.put("EndTime", (day.getTimeInMillis() + 1439 * 60_000L) + "");
+        remind.put("SiteDiff", "1");
+        assertEquals("00", Api.getInstance().service.submitRemind(remind).execute().body().responseCode);
+    }
+
+    /** The server's answer to the one path the test names: its HTTP status and body in place of the real ones. */
+    @Implements(StethoInterceptor.class)
+    public static class ShadowAnswer {
+        static String path, body;
+        static int code;
+
+        @Implementation
+        protected Response intercept(Interceptor.Chain chain) throws IOException {
+            Response response = chain.proceed(chain.request());
+            if (path == null || !chain.request().url().encodedPath().endsWith(path)) {
+                return response;
+            }
+            response.close();
+            return response.newBuilder().code(code).body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
+        }
     }
 
     @Test
@@ -235,18 +279,7 @@ public class RemindJobsTest {
     @Test
     public void boardingReminderAlertsOnTheLineDetailWithinItsDaysAndTimes() throws Exception {
         Accounts.loggedIn("13900001103");
-        Map<String, String> remind = new HashMap<>();
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        remind.put("LineId", "1");
-        remind.put("Siteid", "101");
-        remind.put("Type", "254");
-        remind.put("udType", "1");
-        remind.put("StartTime", day.getTimeInMillis() + "");
-        remind.put("EndTime", (day.getTimeInMillis() + 1439 * 60_000L) + "");
-        remind.put("SiteDiff", "1");
-        assertEquals("00", Api.getInstance().service.submitRemind(remind).execute().body().responseCode);
+        remind("101");
 
         // 市政府 one stop ahead: the alert comes when the bus stands at 科技馆.
         Activity detail = line("市政府");
@@ -259,6 +292,53 @@ public class RemindJobsTest {
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
         assertTrue(player(detail, "mediaPlayer").isPlaying());
+    }
+
+    @Test
+    public void rowsBoundAgainAfterADeleteShowTheirOwnReminder() throws Exception {
+        Accounts.loggedIn("13900001105");
+        remind("101");
+        remind("117");
+        Api.getInstance().service.remindEnable(reminders().get(1).id).execute();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LaunchUtils.launchRemindList(main);
+        Activity list = Host.next();
+        View screen = list.getWindow().getDecorView();
+        assertTrue(Host.waitFor(() -> find(screen, "下一站:步行街") != null && find(screen, "东门") != null));
+
+        // Deleting the first binds its row to the second: 东门, the last stop, switched off.
+        View row = find(screen, "市政府");
+        while (row.getId() != R.id.layout) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        Host.idle(300);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(Host.waitFor(() -> find(screen, "市政府") == null));
+        Host.idle(1000);
+        assertFalse(Host.visibleText(screen).contains("下一站:"));
+        assertFalse("the switch of a reminder is left as the user set it", reminders().get(0).isEnable);
+    }
+
+    @Test
+    @Config(shadows = ShadowAnswer.class)
+    public void answersWithoutDataEndTheLoading() throws Exception {
+        Accounts.loggedIn("13900001106");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowAnswer.path = "api/Realtime/so";
+        ShadowAnswer.code = 500;
+        ShadowAnswer.body = "";
+        LaunchUtils.launchRemindStation(main, "1");
+        Activity stations = Host.next();
+        assertTrue("a failed answer ends the loading", Host.waitFor(() -> Host.visibleText(stations.getWindow().getDecorView()).contains("加载失败")));
+
+        ShadowAnswer.path = "api/Remind/GetListByOn";
+        ShadowAnswer.code = 200;
+        ShadowAnswer.body = "{\"responseCode\":\"00\",\"responseMessage\":\"成功\"}";
+        LaunchUtils.launchRemindList(main);
+        Activity list = Host.next();
+        Host.idle(500);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test

@@ -114,6 +114,8 @@ public class RemindChoiceStationActivity extends HeadActivity {
                     } else {
                         showErrorView();
                     }
+                } else {
+                    showErrorView();
                 }
             }
 

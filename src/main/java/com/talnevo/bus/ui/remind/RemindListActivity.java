@@ -100,7 +100,7 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
                     mAdapter.refreshView(isRefresh, model.responseData);
                     // For example, 37 items is fewer than 100, so loading more stops; exactly 100
                     // keeps it on.
-                    if (model.responseData.size() < pageSize) {
+                    if (model.responseData == null || model.responseData.size() < pageSize) {
                         setLoadMore(false);
                     }
                 } else if (TextUtils.equals(model.responseCode, "200")) {
@@ -128,9 +128,10 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
      * 删除
      */
     public void deleteRemind(final int position) {
-        // position indexes the adapter's list as it was when the dialog was confirmed, and the id
-        // is read before the request is sent.
-        delCall = Api.getInstance().service.remindDel(mAdapter.getDatas().get(position).id);
+        // position indexes the adapter's list as it was when the dialog was confirmed, and the
+        // reminder is read before the request is sent.
+        final RemindInfo remindInfo = mAdapter.getDatas().get(position);
+        delCall = Api.getInstance().service.remindDel(remindInfo.id);
         putCall(delCall);
         delCall.enqueue(new Callback<BaseModel<String>>() {
             @Override
@@ -143,7 +144,7 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
                     ToastUtils.showToast(mContext, "删除成功");
                     // The row is removed locally only after the server confirms, and the empty
                     // view follows if it was the last one.
-                    mAdapter.getDatas().remove(position);
+                    mAdapter.getDatas().remove(remindInfo);
                     mAdapter.notifyDataSetChanged();
                     if (mAdapter.isEmpty()) {
                         showEmptyView();
@@ -170,7 +171,8 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
      * 启动关闭
      */
     public void enableRemind(final int position) {
-        enableCall = Api.getInstance().service.remindEnable(mAdapter.getDatas().get(position).id);
+        final RemindInfo remindInfo = mAdapter.getDatas().get(position);
+        enableCall = Api.getInstance().service.remindEnable(remindInfo.id);
         putCall(enableCall);
         enableCall.enqueue(new Callback<BaseModel<String>>() {
             @Override
@@ -183,8 +185,8 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
                     ToastUtils.showToast(mContext, "设置成功");
                     // After server success the local isEnable flag is flipped in place rather than
                     // reloaded; the adapter is not notified here.
-                    boolean isEnable = mAdapter.getDatas().get(position).isEnable;
-                    mAdapter.getDatas().get(position).isEnable = !isEnable;
+                    boolean isEnable = remindInfo.isEnable;
+                    remindInfo.isEnable = !isEnable;
                 } else if (TextUtils.equals(model.responseCode, "200")) {
                     showEmptyView();
                 } else if (TextUtils.equals(model.responseCode, "300")) {

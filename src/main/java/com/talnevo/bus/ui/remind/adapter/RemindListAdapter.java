@@ -36,10 +36,16 @@ public class RemindListAdapter extends CommonAdapter<RemindInfo> {
 
         if (!TextUtils.isEmpty(item.nextSiteName)) {
             holder.setText(R.id.next_station_name, "下一站:" + item.nextSiteName);
+        } else {
+            holder.setText(R.id.next_station_name, "");
         }
 
         final SwitchButton view = holder.getView(R.id.switch_btn);
+        // Set without the animation: its end reports the change to the listener as if the user
+        // had tapped the switch.
+        view.setEnableEffect(false);
         view.setChecked(item.isEnable);
+        view.setEnableEffect(true);
 
         holder.setText(R.id.remind_day, "提醒·" + item.remindTypeDesc);
         holder.setOnLongClickListener(R.id.layout, new View.OnLongClickListener() {
