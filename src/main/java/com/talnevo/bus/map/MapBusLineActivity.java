@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -181,7 +183,7 @@ public class MapBusLineActivity extends HeadActivity implements BusLineSearch.On
         mBusInfo = (RealBusInfo) getIntent().getSerializableExtra("real_bus_info");
         // Every later step reads sites and busLineName, so bad extras close the screen before any
         // fetch starts.
-        if (mBusInfo == null || mBusInfo.sites == null || mBusInfo.sites.isEmpty() || mBusInfo.busLineName.isEmpty()) {
+        if (mBusInfo == null || mBusInfo.sites == null || mBusInfo.sites.isEmpty() || TextUtils.isEmpty(mBusInfo.busLineName)) {
             ToastUtils.showToast(mContext, "公交信息错误！");
             finish();
             return;
@@ -225,6 +227,7 @@ public class MapBusLineActivity extends HeadActivity implements BusLineSearch.On
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
 
         if (isFirst) {
             isFirst = false;
@@ -245,8 +248,15 @@ public class MapBusLineActivity extends HeadActivity implements BusLineSearch.On
     @Override
     protected void onPause() {
         super.onPause();
+        mMapView.onPause();
         // Stops polling while the screen is not visible.
         refreshHandler.removeCallbacks(refreshRunnable);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @OnClick(R.id.refresh)
@@ -279,10 +289,12 @@ public class MapBusLineActivity extends HeadActivity implements BusLineSearch.On
                         if (info != null) {
                             mBusInfo = info;
                             setData();
-                            // Each successful load schedules the next refresh, which keeps polling
-                            // running.
+                            // Each successful load while the screen is in the foreground schedules
+                            // the next refresh, which keeps polling running; onResume starts it again.
                             refreshHandler.removeCallbacks(refreshRunnable);
-                            refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+                            }
                         } else {
                             getInfo();
                         }
@@ -329,7 +341,9 @@ public class MapBusLineActivity extends HeadActivity implements BusLineSearch.On
                             mBusInfo = info;
                             setData();
                             refreshHandler.removeCallbacks(refreshRunnable);
-                            refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+                            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                refreshHandler.postDelayed(refreshRunnable, DEFAULT_REFRESH_TIME);
+                            }
                         } else {
                             showEmptyView();
                         }

@@ -173,7 +173,8 @@ public class MapHelper {
         // is not added to the map.
         View markerView = LayoutInflater.from(context).inflate(R.layout.map_start_icon, mapView, false);
         MarkerOptions options = new MarkerOptions();
-        options.position(new LatLng(sitesBean.getLatitude(), sitesBean.getLongitude()))//后台返回GPS坐标，这里直接创建LatLng
+        options.position(new CoordinateConverter(context).from(CoordinateConverter.CoordType.GPS)
+                .coord(new LatLng(sitesBean.getLatitude(), sitesBean.getLongitude())).convert())//后台返回GPS坐标，这里转换为高德坐标
                 .snippet(sitesBean.getAddress())
                 .anchor(0.5f, 0.5f)//指针锚点位置
                 .icon(BitmapDescriptorFactory.fromView(markerView));
@@ -187,7 +188,8 @@ public class MapHelper {
     public MarkerOptions initEndMarkerOption(Context context, ScheduleDetail.SitesBean sitesBean) {
         View markerView = LayoutInflater.from(context).inflate(R.layout.map_end_icon, mapView, false);
         MarkerOptions options = new MarkerOptions();
-        options.position(new LatLng(sitesBean.getLatitude(), sitesBean.getLongitude()))//后台返回GPS坐标，这里直接创建LatLng
+        options.position(new CoordinateConverter(context).from(CoordinateConverter.CoordType.GPS)
+                .coord(new LatLng(sitesBean.getLatitude(), sitesBean.getLongitude())).convert())//后台返回GPS坐标，这里转换为高德坐标
                 .snippet(sitesBean.getAddress())
                 .anchor(0.5f, 0.5f)//指针锚点位置
                 .icon(BitmapDescriptorFactory.fromView(markerView));
@@ -227,7 +229,7 @@ public class MapHelper {
      */
     Bitmap getBitMap(String text, int icon) {
         Bitmap drawableIcon = BitmapDescriptorFactory.fromResource(icon).getBitmap();
-        Bitmap bitmap = Bitmap.createBitmap(drawableIcon, 0, 0, drawableIcon.getWidth(), drawableIcon.getHeight());
+        Bitmap bitmap = drawableIcon.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
         textPaint.setColor(0xFFFFFFFF);
         textPaint.setAntiAlias(true);
@@ -353,11 +355,11 @@ public class MapHelper {
 
     public void addMarks(List<MarkerOptions> markerOptions) {
         // Passing true makes AMap move the camera so that all the added markers are in view.
-        aMap.addMarkers(new ArrayList<>(markerOptions), true);
+        markers.addAll(aMap.addMarkers(new ArrayList<>(markerOptions), true));
     }
 
     public void addMark(MarkerOptions markerOption) {
-        aMap.addMarker(markerOption);
+        markers.add(aMap.addMarker(markerOption));
     }
 
     public List<Marker> getMarkers() {
@@ -373,7 +375,8 @@ public class MapHelper {
     }
 
     /**
-     * There is one centre marker. The first call creates it, and later calls only move it.
+     * There is one centre marker. The first call creates it, and later calls only move it until
+     * clear or drawBusLine removes it; the next call then creates it again.
      */
     public void drawCenterMarker(LatLng latLng) {
         if (centerMarker == null) {
@@ -393,6 +396,8 @@ public class MapHelper {
         // Everything already on the map is removed before the line overlay is added. Afterwards
         // the camera zooms to fit the line.
         aMap.clear();
+        markers.clear();
+        centerMarker = null;
         BusLineOverlay busLineOverlay = new BusLineOverlay(mContext, aMap, lineItem);
         busLineOverlay.addToMap();
         busLineOverlay.zoomToSpan();
@@ -409,5 +414,7 @@ public class MapHelper {
     public void clear() {
         // Removes every marker, line and overlay from the map.
         aMap.clear();
+        markers.clear();
+        centerMarker = null;
     }
 }

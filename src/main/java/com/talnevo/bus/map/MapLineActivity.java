@@ -53,7 +53,8 @@ import retrofit2.Response;
 public class MapLineActivity extends HeadActivity implements RouteSearch.OnRouteSearchListener, AMap.OnMapTouchListener {
 
     /**
-     * The map view; it must get onCreate and onDestroy along with the activity.
+     * The map view; it must get onCreate, onResume, onPause, onSaveInstanceState and onDestroy
+     * along with the activity.
      */
     @BindView(R.id.map_view)
     com.amap.api.maps.MapView mMapView;
@@ -265,6 +266,11 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+        // A failed search (any code but AMap's success code 1000) brings no result; the markers
+        // then stay but no route line is drawn.
+        if (i != 1000) {
+            return;
+        }
         // Polylines of every step of every returned path are joined into one line. For example,
         // one path with steps of 3 and 2 points gives 5 LatLngs.
         List<LatLng> list = new ArrayList<>();
@@ -286,6 +292,24 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -316,6 +340,11 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
             @Override
             public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
                 BaseModel baseModel = response.body();
+                // Retrofit gives a null body for a non-2xx response.
+                if (baseModel == null) {
+                    ToastUtils.showToast(mContext, "收藏失败");
+                    return;
+                }
                 if (baseModel.responseCode.equals("00")) {
                     mDetail.setBeFavorite(!mDetail.isBeFavorite());
                     isBeFavorite(mDetail.isBeFavorite());

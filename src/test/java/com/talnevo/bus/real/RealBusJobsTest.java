@@ -2,7 +2,10 @@ package com.talnevo.bus.real;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,13 +20,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.talnevo.bus.Accounts;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
+import com.talnevo.bus.api.ApiService;
 import com.talnevo.bus.manager.UserManager;
 import com.talnevo.bus.map.MapBusLineActivity;
+import com.talnevo.bus.map.MapLineActivity;
+import com.talnevo.bus.model.RealBusInfo;
 import com.talnevo.bus.model.ScheduleDetail;
 import com.talnevo.bus.start.Host;
 import com.talnevo.bus.ui.AllBusListActivity;
@@ -43,10 +53,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.talnevo.bus.account.AccountJobsTest.text;
 import static com.talnevo.bus.ticket.TicketsTest.text;
+import static com.talnevo.bus.ticket.TicketsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -246,6 +267,91 @@ public class RealBusJobsTest {
         Host.idle(500);
         assertEquals(10, amap.getMapScreenMarkers().size());
         assertEquals(1, amap.getPolylines().size());
+    }
+
+    /** What a screen tells its map view of its life: the stand-in's own lifecycle calls do nothing. */
+    @Implements(MapView.class)
+    public static class ShadowMapView extends ShadowViewGroup {
+        public static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected void onResume() {
+            calls.add("resume");
+        }
+
+        @Implementation
+        protected void onPause() {
+            calls.add("pause");
+        }
+
+        @Implementation
+        protected void onSaveInstanceState(Bundle outState) {
+            calls.add("save");
+        }
+    }
+
+    /** AMap's own marker images are immutable, unlike the stand-in's. */
+    @Implements(BitmapDescriptorFactory.class)
+    public static class ShadowImmutableIcons {
+        @Implementation
+        protected static BitmapDescriptor fromResource(int resId) {
+            return BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), resId));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowMapView.class, ShadowImmutableIcons.class})
+    public void theLineOnTheMapWithAMapsIconsFollowsTheScreenAndRefusesALineWithoutName() throws Exception {
+        RealBusInfo line = Api.getInstance().service.getRealInfo("1", 1).execute().body().responseData;
+        ShadowMapView.calls.clear();
+        ActivityController<MapBusLineActivity> map = Robolectric.buildActivity(MapBusLineActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MapBusLineActivity.class).putExtra("real_bus_info", line)).setup();
+        AMap amap = ((MapView) map.get().findViewById(R.id.map_view)).getMap();
+        assertTrue(Host.waitFor(() -> amap.getMapScreenMarkers().size() == 9));
+        map.pause().saveInstanceState(new Bundle()).resume();
+        assertEquals(Arrays.asList("resume", "pause", "save", "resume"), ShadowMapView.calls);
+
+        line.busLineName = null;
+        LaunchUtils.launchRealMap(map.get(), line, 1);
+        Activity nameless = Host.next();
+        assertEquals("公交信息错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(nameless.isFinishing());
+    }
+
+    /** A scheduled line: every station in AMap's coordinates; a failed route search and an HTTP error on the favourite change nothing. */
+    @Test
+    @Config(shadows = ShadowMapView.class)
+    public void scheduledLineMapWithAFailedRouteSearchAndAFailedFavourite() throws Exception {
+        ScheduleDetail s1 = Api.getInstance().service.getScheduleDetailByid("S1").execute().body().responseData;
+        ShadowMapView.calls.clear();
+        ActivityController<MapLineActivity> controller = Robolectric.buildActivity(MapLineActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MapLineActivity.class).putExtra("schedule_detail", s1)).setup();
+        MapLineActivity map = controller.get();
+        Host.idle(300);
+        List<Marker> markers = ((MapView) map.findViewById(R.id.map_view)).getMap().getMapScreenMarkers();
+        assertEquals(s1.getSites().size(), markers.size());
+        for (int i = 0; i < markers.size(); i++) {
+            ScheduleDetail.SitesBean site = s1.getSites().get(i);
+            LatLng gcj = new CoordinateConverter(map).from(CoordinateConverter.CoordType.GPS).coord(new LatLng(site.getLatitude(), site.getLongitude())).convert();
+            assertEquals(gcj.latitude, markers.get(i).getPosition().latitude, 1e-9);
+            assertEquals(gcj.longitude, markers.get(i).getPosition().longitude, 1e-9);
+        }
+        controller.pause().saveInstanceState(new Bundle()).resume();
+        assertEquals(Arrays.asList("resume", "pause", "save", "resume"), ShadowMapView.calls);
+
+        // AMap answers a failed search (1804: no network) with no result.
+        map.onDriveRouteSearched(null, 1804);
+        // The server answers the favourite with an HTTP error (a path it doesn't know).
+        ApiService service = Api.getInstance().service;
+        Api.getInstance().service = Api.getInstance().retrofit.newBuilder().baseUrl(Host.server.url() + "gone/").build().create(ApiService.class);
+        try {
+            map.findViewById(R.id.collect).performClick();
+            assertTrue(toast("收藏失败"));
+        } finally {
+            Api.getInstance().service = service;
+        }
+        assertEquals("未收藏", text(map, R.id.collect));
     }
 
     @Test
