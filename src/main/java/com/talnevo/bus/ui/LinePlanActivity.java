@@ -90,16 +90,20 @@ public class LinePlanActivity extends HeadActivity {
                 LaunchUtils.launchSearch(LinePlanActivity.this, 1);
                 break;
             case R.id.change:
-                // Swaps the two ends; a side that is null after the swap leaves its label text as
-                // it was.
+                // Swaps the two ends; a side that is null after the swap has its label emptied, so
+                // it shows its hint.
                 RegionInfo temp = startRegion;
                 startRegion = endRegion;
                 endRegion = temp;
                 if (startRegion != null) {
                     startAddress.setText(startRegion.title);
+                } else {
+                    startAddress.setText("");
                 }
                 if (endRegion != null) {
                     endAddress.setText(endRegion.title);
+                } else {
+                    endAddress.setText("");
                 }
                 // Only a complete pair is routed and recorded in the history.
                 if (startRegion != null && endRegion != null) {

@@ -3,6 +3,7 @@ package com.talnevo.bus.transfer;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -15,11 +16,13 @@ import com.amap.api.StandIn;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.busline.BusLineItem;
 import com.amap.api.services.core.LatLonPoint;
 import com.talnevo.bus.R;
 import com.talnevo.bus.map.MapChoicePointActivity;
 import com.talnevo.bus.map.MapWalkRouteActivity;
 import com.talnevo.bus.model.RegionInfo;
+import com.talnevo.bus.real.RealBusJobsTest.ShadowMapView;
 import com.talnevo.bus.start.Host;
 import com.talnevo.bus.ui.LinePlanActivity;
 import com.talnevo.bus.ui.MainActivity;
@@ -38,8 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -188,6 +195,52 @@ public class TransferTest {
         Host.idle(100);
         assertEquals("", history(later));
         assertEquals("", history(transferTab()));
+    }
+
+    @Test
+    public void swappingWithOnlyTheStartMovesItToTheEnd() {
+        Activity main = transferTab();
+        type(main, R.id.start_address, "甲站");
+        main.findViewById(R.id.change).performClick();
+        Host.idle(100);
+        assertEquals("", ((TextView) main.findViewById(R.id.start_address)).getText().toString());
+        assertEquals("甲站", ((TextView) main.findViewById(R.id.end_address)).getText().toString());
+    }
+
+    /** A line as the search service may name it: without the "(from--to)" part. */
+    @Implements(BusLineItem.class)
+    public static class ShadowBareLineName {
+        @Implementation
+        protected String getBusLineName() {
+            return "K1";
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBareLineName.class)
+    public void plansShowAfterAFailedSearchAndALineWithoutBracketsShowsWhole() {
+        Activity main = transferTab();
+        type(main, R.id.start_address, "甲站");
+        type(main, R.id.end_address, "乙站");
+        RouteBusActivity plans = (RouteBusActivity) Host.next();
+        RecyclerView list = plans.findViewById(R.id.recycler_view);
+        assertTrue(Host.waitFor(() -> list.getChildCount() == 1));
+        // AMap answers a failed search (1804: no network) with no result; the next mode's search succeeds.
+        plans.onBusRouteSearched(null, 1804);
+        assertFalse(list.isShown());
+        plans.findViewById(R.id.bus_walk).performClick();
+        assertTrue(Host.waitFor(list::isShown));
+
+        list.getChildAt(0).performClick();
+        assertTrue(text(Host.next()).contains("K1\n换乘0次"));
+    }
+
+    @Test
+    @Config(shadows = ShadowMapView.class)
+    public void mapPointPickerKeepsItsMapViewInStep() {
+        ShadowMapView.calls.clear();
+        Robolectric.buildActivity(MapChoicePointActivity.class).setup().pause().saveInstanceState(new Bundle()).resume();
+        assertEquals(Arrays.asList("resume", "pause", "save", "resume"), ShadowMapView.calls);
     }
 
     @Test

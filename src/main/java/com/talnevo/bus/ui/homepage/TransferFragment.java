@@ -99,15 +99,20 @@ public class TransferFragment extends BaseFragment {
                 LaunchUtils.launchSearch(getActivity(), 1);
                 break;
             case R.id.change:
-                // Swaps start and end. A side that is still null is swapped as well.
+                // Swaps start and end. A side that is still null is swapped as well, and its label
+                // is emptied so that it shows its hint.
                 RegionInfo temp = startRegion;
                 startRegion = endRegion;
                 endRegion = temp;
                 if (startRegion != null) {
                     startAddress.setText(startRegion.title);
+                } else {
+                    startAddress.setText("");
                 }
                 if (endRegion != null) {
                     endAddress.setText(endRegion.title);
+                } else {
+                    endAddress.setText("");
                 }
                 // The route is queried and saved only when both ends are known.
                 if (startRegion != null && endRegion != null) {// 查询路线

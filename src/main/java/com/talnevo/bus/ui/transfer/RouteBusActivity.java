@@ -134,10 +134,11 @@ public class RouteBusActivity extends HeadActivity implements RouteSearch.OnRout
     @Override
     public void onBusRouteSearched(BusRouteResult result, int errorCode) {
         // 1000 is the AMap success code. On any other code, the previous list and result are kept
-        // and only the empty view is shown.
+        // and only the empty view is shown, until a later search succeeds.
         if (errorCode == 1000) {
             mAdapter.refreshView(true, result.getPaths());
             this.result = result;
+            stateLayout.showContentView();
         } else {
             stateLayout.showEmptyView("未查询到换乘公交");
         }

@@ -73,9 +73,9 @@ public class RouteBusDetailActivity extends HeadActivity {
             if (buslines != null && buslines.size() > 0) {
                 rides++;
                 String busLineName = busPath.getSteps().get(i).getBusLines().get(0).getBusLineName();
-                // Each line name must contain '('. Everything from the last '(' on is dropped, so
-                // "K1(A--B)" becomes "K1". Without a '(', substring throws.
-                String substring = busLineName.substring(0, busLineName.lastIndexOf("("));
+                // Everything from the last '(' on is dropped, so "K1(A--B)" becomes "K1". A name
+                // without a '(' is shown whole.
+                String substring = busLineName.contains("(") ? busLineName.substring(0, busLineName.lastIndexOf("(")) : busLineName;
                 if (i != 0) {
                     stringBuffer.append(" --> ");
                     stringBuffer.append(substring);

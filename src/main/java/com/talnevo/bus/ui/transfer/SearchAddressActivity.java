@@ -223,7 +223,10 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
 
     @Override
     public void onGetInputtips(List<Tip> list, int code) {
-        mAdapter.refreshView(true, list);
+        // 1000 is the map SDK's success code; a failed request leaves the list as it is.
+        if (code == 1000) {
+            mAdapter.refreshView(true, list);
+        }
     }
 
     @Override
