@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.talnevo.bus.Accounts;
+import com.talnevo.bus.Answers;
 import com.talnevo.bus.R;
-import com.talnevo.bus.api.Api;
-import com.talnevo.bus.api.ApiService;
 import com.talnevo.bus.manager.UserManager;
 import com.talnevo.bus.start.Host;
 import com.talnevo.bus.ui.AppointActivity;
@@ -43,7 +42,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import static com.talnevo.bus.ticket.TicketsTest.failNext;
 import static com.talnevo.bus.ticket.TicketsTest.hosted;
 import static com.talnevo.bus.ticket.TicketsTest.text;
 import static com.talnevo.bus.ticket.TicketsTest.toast;
@@ -377,9 +375,11 @@ public class CustomTest {
     @Test
     public void bookingWithoutVehicleTypesSaysSoOnSave() throws Exception {
         Accounts.loggedIn("13900001507");
-        ApiService failing = failNext(Api.getInstance1(), "BaseData/GetVehicleTypeAlias", 500);
-        Activity book = open(from -> LaunchUtils.launchBook(from, 1));
-        assertTrue(Host.waitFor(() -> Api.getInstance1().service != failing));
+        Activity book;
+        try (Answers failed = new Answers().answer("BaseData/GetVehicleTypeAlias", 500, "")) {
+            book = open(from -> LaunchUtils.launchBook(from, 1));
+            Host.idle(500);
+        }
         date(book.findViewById(R.id.edit_start_time), day(0));
         date(book.findViewById(R.id.edit_end_time), day(0));
         type(book, R.id.ed_custormName, "北站");

@@ -31,16 +31,12 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
-import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talnevo.bus.Accounts;
-import com.talnevo.bus.Outage;
+import com.talnevo.bus.Answers;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
-import com.talnevo.bus.api.ApiService;
 import com.talnevo.bus.manager.UserManager;
 import com.talnevo.bus.map.MapBusLineActivity;
 import com.talnevo.bus.map.MapLineActivity;
@@ -75,22 +71,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Consumer;
-
-import okhttp3.Interceptor;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import static com.talnevo.bus.account.AccountJobsTest.text;
 import static com.talnevo.bus.ticket.TicketsTest.text;
@@ -118,7 +105,6 @@ public class RealBusJobsTest {
 
     @After
     public void tearDown() {
-        ShadowStethoInterceptor.edits.clear();
         ShadowAMapLocation.errorCode = 0;
         System.clearProperty("amap.location");
         GDLocationUtil.saveRegion(GDLocationUtil.getDefaultRegion());
@@ -182,24 +168,6 @@ public class RealBusJobsTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 200, 300 + dy * Math.min(i, 3) / 3, 0));
         }
         Host.idle(500);
-    }
-
-    /** The server's answers to a path, edited on their way in: answers the local server never gives. */
-    @Implements(StethoInterceptor.class)
-    public static class ShadowStethoInterceptor {
-        static final Map<String, Consumer<JsonObject>> edits = new HashMap<>();
-
-        @Implementation
-        protected Response intercept(Interceptor.Chain chain) throws IOException {
-            Response response = chain.proceed(chain.request());
-            Consumer<JsonObject> edit = edits.get(chain.request().url().encodedPath());
-            if (edit == null) {
-                return response;
-            }
-            JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            edit.accept(json);
-            return response.newBuilder().body(ResponseBody.create(response.body().contentType(), json.toString())).build();
-        }
     }
 
     /** A fix that fails (AMap's error code), as a device without signal reports. */
@@ -401,14 +369,10 @@ public class RealBusJobsTest {
 
         // AMap answers a failed search (1804: no network) with no result.
         map.onDriveRouteSearched(null, 1804);
-        // The server answers the favourite with an HTTP error (a path it doesn't know).
-        ApiService service = Api.getInstance().service;
-        Api.getInstance().service = Api.getInstance().retrofit.newBuilder().baseUrl(Host.server.url() + "gone/").build().create(ApiService.class);
-        try {
+        // The server answers the favourite with an HTTP error.
+        try (Answers notFound = new Answers().answer("", 404, "")) {
             map.findViewById(R.id.collect).performClick();
             assertTrue(toast("收藏失败"));
-        } finally {
-            Api.getInstance().service = service;
         }
         assertEquals("未收藏", text(map, R.id.collect));
     }
@@ -440,7 +404,7 @@ public class RealBusJobsTest {
         assertTrue(Host.waitFor(() -> rows(list, R.id.recycler_view) == 2));
         assertTrue(text(list), text(list).contains("西客站—北站通勤专线\n西客站 - 北站"));
         assertTrue(text(list).contains("1路\n西客站 - 东门\n首班:06:00  末班:22:00"));
-        try (Outage offline = Outage.offline()) {
+        try (Answers offline = new Answers().answer("", 0, "")) {
             pull(list.findViewById(R.id.refresh_layout), 300);
             assertTrue(Host.waitFor(() -> "网络错误，请重试".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("the refresh ends", 0f, list.findViewById(R.id.recycler_view).getTranslationY(), 0f);
@@ -593,24 +557,26 @@ public class RealBusJobsTest {
     }
 
     @Test
-    @Config(shadows = ShadowStethoInterceptor.class)
     public void lineDetailWithoutStationsDevicesOrReminderList() throws Exception {
         // A line without its station list still shows its head.
-        ShadowStethoInterceptor.edits.put("/api/Realtime/LinePointsInfos", json -> json.getAsJsonObject("responseData").remove("sites"));
-        LaunchUtils.launchRealBusInfo(home(false), "1", "市政府", 1);
-        Activity bare = Host.next();
-        assertTrue(Host.waitFor(() -> text(bare, R.id.start_station_name).equals("西客站")));
-        assertEquals("1路", text(bare, R.id.head_title));
+        Activity bare;
+        try (Answers noSites = new Answers().edit("/api/Realtime/LinePointsInfos", json -> json.getAsJsonObject("responseData").remove("sites"))) {
+            LaunchUtils.launchRealBusInfo(home(false), "1", "市政府", 1);
+            bare = Host.next();
+            assertTrue(Host.waitFor(() -> text(bare, R.id.start_station_name).equals("西客站")));
+            assertEquals("1路", text(bare, R.id.head_title));
+        }
 
         // Signed in: "00" with no reminder list, and no vehicle list when no bus is coming.
         Accounts.loggedIn("13900001003");
-        ShadowStethoInterceptor.edits.put("/api/Realtime/LinePointsInfos", json -> json.getAsJsonObject("responseData").remove("devices"));
-        ShadowStethoInterceptor.edits.put("/api/Remind/GetListByOnSingle", json -> json.addProperty("responseCode", "00"));
-        LaunchUtils.launchRealBusInfo(bare, "1", "西客站", 1);
-        Activity detail = Host.next();
-        assertTrue(Host.waitFor(() -> text(detail, R.id.station_count).equals("暂无车辆！")));
-        detail.findViewById(R.id.remind).performClick();
-        assertTrue(Host.waitFor(() -> "没有即将到站的公交！".equals(ShadowToast.getTextOfLatestToast())));
+        try (Answers noDevices = new Answers().edit("/api/Realtime/LinePointsInfos", json -> json.getAsJsonObject("responseData").remove("devices"))
+                .edit("/api/Remind/GetListByOnSingle", json -> json.addProperty("responseCode", "00"))) {
+            LaunchUtils.launchRealBusInfo(bare, "1", "西客站", 1);
+            Activity detail = Host.next();
+            assertTrue(Host.waitFor(() -> text(detail, R.id.station_count).equals("暂无车辆！")));
+            detail.findViewById(R.id.remind).performClick();
+            assertTrue(Host.waitFor(() -> "没有即将到站的公交！".equals(ShadowToast.getTextOfLatestToast())));
+        }
     }
 
     @Test
@@ -630,25 +596,26 @@ public class RealBusJobsTest {
     }
 
     @Test
-    @Config(shadows = ShadowStethoInterceptor.class)
-    public void homeTabListsALineWithoutANameAndClosesWhileLoading() {
-        ShadowStethoInterceptor.edits.put("/api/Degree/GetSchedulesByDegreeIncludDown",
-                json -> json.getAsJsonArray("responseData").get(0).getAsJsonObject().add("lineName", JsonNull.INSTANCE));
-        Activity main = home(true);
-        assertTrue(Host.waitFor(() -> text(main).contains("附近站点:市政府")));
-        assertTrue(text(main), text(main).contains("开往东门"));
+    public void homeTabListsALineWithoutANameAndClosesWhileLoading() throws Exception {
+        String schedules = "/api/Degree/GetSchedulesByDegreeIncludDown";
+        try (Answers noName = new Answers().edit(schedules, json -> json.getAsJsonArray("responseData").get(0).getAsJsonObject().add("lineName", JsonNull.INSTANCE))) {
+            Activity main = home(true);
+            assertTrue(Host.waitFor(() -> text(main).contains("附近站点:市政府")));
+            assertTrue(text(main), text(main).contains("开往东门"));
+        }
 
         // Closed while its lines are still on their way: the answer comes to a screen that is gone.
-        ShadowStethoInterceptor.edits.put("/api/Degree/GetSchedulesByDegreeIncludDown", json -> {
+        try (Answers slow = new Answers().edit(schedules, json -> {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        });
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        controller.pause().stop().destroy();
-        Host.idle(4000);
+        })) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().stop().destroy();
+            Host.idle(4000);
+        }
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.suke.widget.SwitchButton;
 import com.talnevo.bus.Accounts;
+import com.talnevo.bus.Answers;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
 import com.talnevo.bus.manager.UserManager;
@@ -39,23 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.IOException;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import static com.talnevo.bus.account.AccountJobsTest.text;
 import static com.talnevo.bus.real.RealBusJobsTest.find;
@@ -87,7 +78,6 @@ public class RemindJobsTest {
     @After
     public void tearDown() {
         Host.server.setClock(System.currentTimeMillis());
-        ShadowAnswer.path = null;
     }
 
     static Activity line(String station) {
@@ -141,23 +131,6 @@ public class RemindJobsTest {
         remind.put("EndTime", (day.getTimeInMillis() + 1439 * 60_000L) + "");
         remind.put("SiteDiff", "1");
         assertEquals("00", Api.getInstance().service.submitRemind(remind).execute().body().responseCode);
-    }
-
-    /** The server's answer to the one path the test names: its HTTP status and body in place of the real ones. */
-    @Implements(StethoInterceptor.class)
-    public static class ShadowAnswer {
-        static String path, body;
-        static int code;
-
-        @Implementation
-        protected Response intercept(Interceptor.Chain chain) throws IOException {
-            Response response = chain.proceed(chain.request());
-            if (path == null || !chain.request().url().encodedPath().endsWith(path)) {
-                return response;
-            }
-            response.close();
-            return response.newBuilder().code(code).body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
-        }
     }
 
     @Test
@@ -321,24 +294,21 @@ public class RemindJobsTest {
     }
 
     @Test
-    @Config(shadows = ShadowAnswer.class)
     public void answersWithoutDataEndTheLoading() throws Exception {
         Accounts.loggedIn("13900001106");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowAnswer.path = "api/Realtime/so";
-        ShadowAnswer.code = 500;
-        ShadowAnswer.body = "";
-        LaunchUtils.launchRemindStation(main, "1");
-        Activity stations = Host.next();
-        assertTrue("a failed answer ends the loading", Host.waitFor(() -> Host.visibleText(stations.getWindow().getDecorView()).contains("加载失败")));
+        try (Answers failed = new Answers().answer("api/Realtime/so", 500, "")) {
+            LaunchUtils.launchRemindStation(main, "1");
+            Activity stations = Host.next();
+            assertTrue("a failed answer ends the loading", Host.waitFor(() -> Host.visibleText(stations.getWindow().getDecorView()).contains("加载失败")));
+        }
 
-        ShadowAnswer.path = "api/Remind/GetListByOn";
-        ShadowAnswer.code = 200;
-        ShadowAnswer.body = "{\"responseCode\":\"00\",\"responseMessage\":\"成功\"}";
-        LaunchUtils.launchRemindList(main);
-        Activity list = Host.next();
-        Host.idle(500);
-        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        try (Answers noData = new Answers().answer("api/Remind/GetListByOn", 200, "{\"responseCode\":\"00\",\"responseMessage\":\"成功\"}")) {
+            LaunchUtils.launchRemindList(main);
+            Activity list = Host.next();
+            Host.idle(500);
+            assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.amap.api.maps.MapView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.talnevo.bus.Accounts;
+import com.talnevo.bus.Answers;
 import com.talnevo.bus.R;
 import com.talnevo.bus.api.Api;
 import com.talnevo.bus.api.ApiService;
@@ -44,10 +45,6 @@ import com.talnevo.bus.ui.mine.ticket.TicketCodeActivity;
 import com.talnevo.bus.ui.mine.ticket.TicketLisActivity;
 import com.talnevo.bus.utils.LaunchUtils;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.ResponseBody;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +56,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.SocketTimeoutException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -109,23 +105,6 @@ public class TicketsTest {
         protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
             return Collections.singletonMap("resultStatus", status);
         }
-    }
-
-    /** The API's next request to the path gets the HTTP status, or a timeout for status 0, instead of the server's answer. */
-    public static ApiService failNext(Api api, String path, int status) {
-        ApiService real = api.service;
-        OkHttpClient client = ((OkHttpClient) api.retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
-            if (!chain.request().url().encodedPath().endsWith(path)) {
-                return chain.proceed(chain.request());
-            }
-            api.service = real;
-            if (status == 0) {
-                throw new SocketTimeoutException("timeout");
-            }
-            return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(status).message("")
-                    .body(ResponseBody.create(null, "")).build();
-        }).build();
-        return api.service = api.retrofit.newBuilder().client(client).build().create(ApiService.class);
     }
 
     private static void nextPay(String status) {
@@ -404,18 +383,20 @@ public class TicketsTest {
         String order = Api.getInstance().service.getActiveOrderId(1, 101, 11).execute().body().responseData;
         assertTrue(Host.server.pay(order));
         Activity main = mainTab(R.id.rb_mine);
-        failNext(Api.getInstance(), "api/LatelyTicket", 500);
-        main.findViewById(R.id.mine_ticket).performClick();
-        Activity code = Host.next();
-        assertTrue(Host.waitFor(() -> text(code).contains("服务器请求错误")));
+        try (Answers failed = new Answers().answer("api/LatelyTicket", 500, "")) {
+            main.findViewById(R.id.mine_ticket).performClick();
+            Activity code = Host.next();
+            assertTrue(Host.waitFor(() -> text(code).contains("服务器请求错误")));
+        }
 
         LaunchUtils.launchTicketList(main);
         Activity history = Host.next();
         RecyclerView list = history.findViewById(R.id.recycler_view);
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 10));
-        failNext(Api.getInstance(), "api/Ticket", 0);
-        pullUp(history);
-        assertTrue(toast("timeout"));
+        try (Answers timeout = new Answers().answer("api/Ticket", 0, "")) {
+            pullUp(history);
+            assertTrue(toast("timeout"));
+        }
         pullUp(history);
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 11));
     }
