@@ -18,8 +18,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Answers the local server never gives, for the tests of the error paths: until closed, the
- * requests of both APIs whose path ends with a given one ("" for every path) get another answer;
- * the others reach the server as before.
+ * requests of both APIs whose path ends with a given one get another answer; the others reach
+ * the server as before.
  */
 public final class Answers implements AutoCloseable {
     private final Map<String, Interceptor> byPath = new ConcurrentHashMap<>();

@@ -277,12 +277,12 @@ public class AccountJobsTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Activity register = open(login, R.id.lin_right);
         type(register, R.id.register_phone, "13900000906");
-        try (Answers empty = new Answers().answer("", 204, "")) {
+        try (Answers empty = new Answers().answer("api/Validate", 204, "")) {
             click(register, R.id.count_down);
             Host.idle(1000);
             assertTrue("an empty answer starts no countdown", register.findViewById(R.id.count_down).isEnabled());
         }
-        try (Answers offline = new Answers().answer("", 0, "")) {
+        try (Answers offline = new Answers().answer("api/Login", 0, "")) {
             logIn(login, "13900000906", Accounts.PASSWORD);
             assertTrue(Host.waitFor(() -> "登录接口失败".equals(ShadowToast.getTextOfLatestToast())));
         }

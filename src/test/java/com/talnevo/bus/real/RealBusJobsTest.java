@@ -370,7 +370,7 @@ public class RealBusJobsTest {
         // AMap answers a failed search (1804: no network) with no result.
         map.onDriveRouteSearched(null, 1804);
         // The server answers the favourite with an HTTP error.
-        try (Answers notFound = new Answers().answer("", 404, "")) {
+        try (Answers notFound = new Answers().answer("api/MemFavorite", 404, "")) {
             map.findViewById(R.id.collect).performClick();
             assertTrue(toast("收藏失败"));
         }
@@ -404,7 +404,7 @@ public class RealBusJobsTest {
         assertTrue(Host.waitFor(() -> rows(list, R.id.recycler_view) == 2));
         assertTrue(text(list), text(list).contains("西客站—北站通勤专线\n西客站 - 北站"));
         assertTrue(text(list).contains("1路\n西客站 - 东门\n首班:06:00  末班:22:00"));
-        try (Answers offline = new Answers().answer("", 0, "")) {
+        try (Answers offline = new Answers().answer("api/MemFavorite", 0, "")) {
             pull(list.findViewById(R.id.refresh_layout), 300);
             assertTrue(Host.waitFor(() -> "网络错误，请重试".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("the refresh ends", 0f, list.findViewById(R.id.recycler_view).getTranslationY(), 0f);
