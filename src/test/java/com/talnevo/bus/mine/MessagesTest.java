@@ -1,9 +1,6 @@
 package com.talnevo.bus.mine;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +32,7 @@ import java.lang.reflect.Method;
 import static com.talnevo.bus.account.AccountJobsTest.field;
 import static com.talnevo.bus.account.AccountJobsTest.open;
 import static com.talnevo.bus.account.AccountJobsTest.shows;
+import static com.talnevo.bus.real.RealBusJobsTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,17 +67,6 @@ public class MessagesTest {
         Method letter = Host.server.getClass().getDeclaredMethod("letter", String.class, int.class, String.class, String.class);
         letter.setAccessible(true);
         letter.invoke(Host.server, userId, type, title, content);
-    }
-
-    /** The user pulls the list down from its top: the first page loads again. */
-    static void pullDown(Activity list) {
-        View layout = list.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {100, 140, 400, 400};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0));
-        }
     }
 
     @Test
@@ -129,7 +116,7 @@ public class MessagesTest {
         // Two letters with pictures come in above it; the rows are bound again on the pull.
         letter(me, 1, "图片一", "<p>第一张<img src=\"\"></p>");
         letter(me, 1, "图片二", "<p>第二张<img src=\"\"></p>");
-        pullDown(list);
+        pull(list.findViewById(R.id.refresh_layout), 300);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 3));
         assertTrue(Host.waitFor(() -> Host.visibleText(rows.getChildAt(0)).contains("图片二\n第二张")

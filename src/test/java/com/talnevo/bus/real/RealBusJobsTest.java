@@ -161,7 +161,7 @@ public class RealBusJobsTest {
     }
 
     /** Drags a refresh layout down (dy > 0: refresh) or up (load more) and lets go. */
-    static void pull(View layout, float dy) {
+    public static void pull(View layout, float dy) {
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < actions.length; i++) {
