@@ -145,7 +145,7 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
                     if (holder.getAdapterPosition() != beanList.size() - 1) {
                         return;
                     }
-                    vehicleBean = (VehicleBean) adapterMeans.getItem(position);
+                    vehicleBean = adapterMeans.getItem(position);
                     // This position is the spinner index, not the row position it shadows.
                     currentPosition = position;
                 }
@@ -400,13 +400,13 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
 
         public BookHolder(View itemView) {
             super(itemView);
-            ed_road = (EditText) itemView.findViewById(R.id.ed_road);
-            ed_carNum = (EditText) itemView.findViewById(R.id.ed_carNum);
-            ed_roadLine = (EditText) itemView.findViewById(R.id.ed_roadLine);
-            ed_startTime = (EditText) itemView.findViewById(R.id.ed_startTime);
-            ed_endTime = (EditText) itemView.findViewById(R.id.ed_endTime);
-            img_add = (ImageView) itemView.findViewById(R.id.img_add);
-            spin_carParma = (Spinner) itemView.findViewById(R.id.spin_carParma);
+            ed_road = itemView.findViewById(R.id.ed_road);
+            ed_carNum = itemView.findViewById(R.id.ed_carNum);
+            ed_roadLine = itemView.findViewById(R.id.ed_roadLine);
+            ed_startTime = itemView.findViewById(R.id.ed_startTime);
+            ed_endTime = itemView.findViewById(R.id.ed_endTime);
+            img_add = itemView.findViewById(R.id.img_add);
+            spin_carParma = itemView.findViewById(R.id.spin_carParma);
         }
     }
 }

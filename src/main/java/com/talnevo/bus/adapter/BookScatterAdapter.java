@@ -79,17 +79,17 @@ public class BookScatterAdapter extends RecyclerView.Adapter<BookScatterAdapter.
 
         public CollectViewHolder(View itemView) {
             super(itemView);
-            ed_road = (EditText)itemView.findViewById(R.id.ed_road);
-            ed_pay = (EditText)itemView.findViewById(R.id.ed_pay);
-            ed_divierName = (EditText)itemView.findViewById(R.id.ed_divierName);
-            ed_divierNum = (EditText)itemView.findViewById(R.id.ed_divierNum);
-            ed_workTotal = (EditText)itemView.findViewById(R.id.ed_workTotal);
-            ed_carParma = (EditText)itemView.findViewById(R.id.ed_road);
-            ed_carNum = (EditText)itemView.findViewById(R.id.ed_carNum);
-            ed_workDay = (EditText)itemView.findViewById(R.id.ed_workDay);
-            ed_startTime = (EditText)itemView.findViewById(R.id.ed_startTime);
-            ed_endTime = (EditText)itemView.findViewById(R.id.ed_endTime);
-            img_add = (ImageView)itemView.findViewById(R.id.img_add);
+            ed_road = itemView.findViewById(R.id.ed_road);
+            ed_pay = itemView.findViewById(R.id.ed_pay);
+            ed_divierName = itemView.findViewById(R.id.ed_divierName);
+            ed_divierNum = itemView.findViewById(R.id.ed_divierNum);
+            ed_workTotal = itemView.findViewById(R.id.ed_workTotal);
+            ed_carParma = itemView.findViewById(R.id.ed_road);
+            ed_carNum = itemView.findViewById(R.id.ed_carNum);
+            ed_workDay = itemView.findViewById(R.id.ed_workDay);
+            ed_startTime = itemView.findViewById(R.id.ed_startTime);
+            ed_endTime = itemView.findViewById(R.id.ed_endTime);
+            img_add = itemView.findViewById(R.id.img_add);
         }
     }
 }

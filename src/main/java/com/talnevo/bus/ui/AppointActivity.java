@@ -150,7 +150,7 @@ public class AppointActivity extends HeadActivity {
 
     private void initView() {
 
-        recycle_item=(RecyclerView)findViewById(R.id.recycle_item);
+        recycle_item=findViewById(R.id.recycle_item);
         LinearLayoutManager layoutManager=new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycle_item.setLayoutManager(layoutManager);

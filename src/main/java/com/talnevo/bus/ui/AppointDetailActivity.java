@@ -96,7 +96,7 @@ public class AppointDetailActivity extends FragmentActivity {
 
     private void initView() {
 
-        about_back = (Button) findViewById(R.id.help_back);
+        about_back = findViewById(R.id.help_back);
         about_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class AppointDetailActivity extends FragmentActivity {
             }
         });
 
-        tv_back = (TextView) findViewById(R.id.tv_back);
+        tv_back = findViewById(R.id.tv_back);
 
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class AppointDetailActivity extends FragmentActivity {
             }
         });
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
 
         String date = appointCarBean.getShift_date() != null ? appointCarBean.getShift_date() : "";
         String line = appointCarBean.getCustomer_line_name() != null ? appointCarBean.getCustomer_line_name() : "";
@@ -124,20 +124,20 @@ public class AppointDetailActivity extends FragmentActivity {
 
         tv_title.setText(title);
 
-        tv_date = (EditText) findViewById(R.id.tv_date);
-        tv_customerName = (EditText) findViewById(R.id.tv_customerName);
-        edit_start_time = (EditText) findViewById(R.id.edit_start_time);
-        edit_end_time = (EditText) findViewById(R.id.edit_end_time);
-        tv_carNum = (EditText) findViewById(R.id.tv_carNum);
-        tv_divierName = (EditText) findViewById(R.id.tv_divierName);
+        tv_date = findViewById(R.id.tv_date);
+        tv_customerName = findViewById(R.id.tv_customerName);
+        edit_start_time = findViewById(R.id.edit_start_time);
+        edit_end_time = findViewById(R.id.edit_end_time);
+        tv_carNum = findViewById(R.id.tv_carNum);
+        tv_divierName = findViewById(R.id.tv_divierName);
 
-        tv_divierNum = (EditText) findViewById(R.id.tv_divierNum);
-        tv_WorkDay = (EditText) findViewById(R.id.tv_WorkDay);
+        tv_divierNum = findViewById(R.id.tv_divierNum);
+        tv_WorkDay = findViewById(R.id.tv_WorkDay);
 
-        tv_price = (EditText) findViewById(R.id.tv_price);
-        tv_lineName = (EditText) findViewById(R.id.tv_lineName);
-        tv_workLength = (EditText) findViewById(R.id.tv_workLength);
-        tv_note = (EditText) findViewById(R.id.tv_note);
+        tv_price = findViewById(R.id.tv_price);
+        tv_lineName = findViewById(R.id.tv_lineName);
+        tv_workLength = findViewById(R.id.tv_workLength);
+        tv_note = findViewById(R.id.tv_note);
 
 
     }
