@@ -37,7 +37,7 @@ public class AppointActivity extends HeadActivity {
     private List<Call> calls = new ArrayList<>();
     private RecyclerView recycle_item;
     private LoadingView loading;
-    private AppointAdapter appintAdater;
+    private AppointAdapter appointAdapter;
     private List<AppointCarBean> appointCarBeanList=new ArrayList<>();
 
     @Override
@@ -90,7 +90,7 @@ public class AppointActivity extends HeadActivity {
                             //空布局
                             showEmptyView();
                         } else {
-                            initAdapte();
+                            initAdapter();
                         }
 
                         Log.e(TAG,"获取派车列表成功");
@@ -124,9 +124,9 @@ public class AppointActivity extends HeadActivity {
 
 
 
-    private void initAdapte() {
-        appintAdater = new AppointAdapter(appointCarBeanList,mContext,listener);
-        recycle_item.setAdapter(appintAdater);
+    private void initAdapter() {
+        appointAdapter = new AppointAdapter(appointCarBeanList,mContext,listener);
+        recycle_item.setAdapter(appointAdapter);
     }
 
     CallBackAppointClick listener=new CallBackAppointClick() {

@@ -30,7 +30,7 @@ public class ServiceFragment extends HeadFragment {
     @BindView(R.id.viewpager)
     CatchableViewPager mViewPager;
 
-    private NewRecruitFragment newRecruifFrament;
+    private NewRecruitFragment newRecruitFragment;
 
     /**
      * Pages are appended in configView, and the adapter shows them in list order.
@@ -49,8 +49,8 @@ public class ServiceFragment extends HeadFragment {
         // Titles come from custom_tab by position, so its order must match indexes 0 to 2 of
         // mFragments.
         String[] tabList = getResources().getStringArray(R.array.custom_tab);
-        newRecruifFrament = new NewRecruitFragment();
-        mFragments.add(0, newRecruifFrament);
+        newRecruitFragment = new NewRecruitFragment();
+        mFragments.add(0, newRecruitFragment);
         mFragments.add(1, new OpenRecruitFragment());
         mFragments.add(2, new RecommendRecruitFragment());
         TitleViewPagerAdapter adapter = new TitleViewPagerAdapter(getChildFragmentManager(), tabList, mFragments);

@@ -137,7 +137,7 @@ public class ScheduleDetailActivity extends HeadActivity {
         }
         cycle.setText(mDetail.getCycle());
         // The adapter gets the detail before the station list is shown.
-        mAdapter.setDeatil(mDetail);
+        mAdapter.setDetail(mDetail);
         mAdapter.refreshView(mDetail.getSites());
     }
 

@@ -25,7 +25,7 @@ public class ScheduleDetailStationAdapter extends CommonAdapter<ScheduleDetail.S
     /**
      * Must be set before the rows are bound: the times and the map come from it.
      */
-    public void setDeatil(ScheduleDetail detail) {
+    public void setDetail(ScheduleDetail detail) {
         this.mDetail = detail;
     }
 
