@@ -41,21 +41,21 @@ public class AppointAdapter extends RecyclerView.Adapter<AppointAdapter.CollectV
     public void onBindViewHolder(CollectViewHolder holder, final int position) {
         // Builds "date  line  type" with two spaces between parts. A null part leaves its slot
         // blank but keeps the separator, e.g. date null, line "L1", type "T" gives "  L1  T".
-        String printSetting = "";
+        String rowText = "";
         if (beanList.get(position).getShift_date() != null) {
-            printSetting = beanList.get(position).getShift_date();
+            rowText = beanList.get(position).getShift_date();
         }
         if (beanList.get(position).getCustomer_line_name() != null) {
-            printSetting = printSetting + "  " + beanList.get(position).getCustomer_line_name();
+            rowText = rowText + "  " + beanList.get(position).getCustomer_line_name();
         } else {
-            printSetting = printSetting + "  ";
+            rowText = rowText + "  ";
         }
         if (beanList.get(position).getChartered_type() != null) {
-            printSetting = printSetting + "  " + beanList.get(position).getChartered_type();
+            rowText = rowText + "  " + beanList.get(position).getChartered_type();
         } else {
-            printSetting = printSetting + "  ";
+            rowText = rowText + "  ";
         }
-        holder.carName.setText(printSetting);
+        holder.carName.setText(rowText);
         holder.lin_car.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

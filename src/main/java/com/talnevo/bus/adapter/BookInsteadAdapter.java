@@ -50,7 +50,7 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
     // Values of the row being edited: 1 line name, 2 vehicle count, 3 along address, 4 begin time, 5 end time
     Map<Integer, String> map = new HashMap<>();
 
-    ArrayAdapter<VehicleBean> adapterMeans;
+    ArrayAdapter<VehicleBean> vehicleAdapter;
     List<VehicleBean> vehicleBeanList;
 
     public BookInsteadAdapter(List<VehicleLineInfosEntity> beanList, List<VehicleBean> vehicleBeanList, Context context) {
@@ -118,14 +118,14 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
         // The spinner is rebuilt only when vehicle types exist. Otherwise vehicleBean keeps its
         // previous value, which is initially an empty VehicleBean.
         if (vehicleBeanList != null && vehicleBeanList.size() > 0) {
-            adapterMeans = new ArrayAdapter<VehicleBean>(
+            vehicleAdapter = new ArrayAdapter<VehicleBean>(
                     context,
                     R.layout.withdraw_spinner_dropdown_style);
             for (int i = 0; i < vehicleBeanList.size(); i++) {
-                adapterMeans.add(vehicleBeanList.get(i));
+                vehicleAdapter.add(vehicleBeanList.get(i));
             }
-            adapterMeans.setDropDownViewResource(R.layout.withdraw_spinner_dropdown_style);
-            holder.spin_carParma.setAdapter(adapterMeans);
+            vehicleAdapter.setDropDownViewResource(R.layout.withdraw_spinner_dropdown_style);
+            holder.spin_carParma.setAdapter(vehicleAdapter);
             // The first vehicle type is the last row's default until its spinner reports a
             // selection.
             if (position == beanList.size() - 1) {
@@ -145,7 +145,7 @@ public class BookInsteadAdapter extends RecyclerView.Adapter<BookInsteadAdapter.
                     if (holder.getAdapterPosition() != beanList.size() - 1) {
                         return;
                     }
-                    vehicleBean = adapterMeans.getItem(position);
+                    vehicleBean = vehicleAdapter.getItem(position);
                     // This position is the spinner index, not the row position it shadows.
                     currentPosition = position;
                 }

@@ -20,7 +20,7 @@ public class AppointDetailActivity extends FragmentActivity {
 
     private String TAG = "AppointDetailActivity";
     //返回按钮
-    private Button about_back;
+    private Button help_back;
     //标题
     private TextView tv_title;
     //顶部返回按钮
@@ -96,8 +96,8 @@ public class AppointDetailActivity extends FragmentActivity {
 
     private void initView() {
 
-        about_back = findViewById(R.id.help_back);
-        about_back.setOnClickListener(new View.OnClickListener() {
+        help_back = findViewById(R.id.help_back);
+        help_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -172,9 +172,9 @@ public class InsteadBookActivity extends HeadActivity {
         spin_pay_times = findViewById(R.id.spin_pay_times);
         spin_count_time = findViewById(R.id.spin_count_time);
         recycle_item = findViewById(R.id.recycle_item);
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
-        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recycle_item.setLayoutManager(mLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycle_item.setLayoutManager(layoutManager);
         ed_custormName = findViewById(R.id.ed_custormName);
         ed_personNum = findViewById(R.id.ed_personNum);
         ed_carNum = findViewById(R.id.ed_carNum);
@@ -311,16 +311,16 @@ public class InsteadBookActivity extends HeadActivity {
     private void saveData() {
         // Both dates are required. Otherwise the toast at the end of this method is shown.
         if (!isEmpty(edit_start_time) && !isEmpty(edit_end_time)) {
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            Date date1;
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date startDate;
             try {
-                date1 = sdf1.parse(edit_start_time.getText().toString());
-                Date date2 = sdf1.parse(edit_end_time.getText().toString());
+                startDate = dateFormat.parse(edit_start_time.getText().toString());
+                Date endDate = dateFormat.parse(edit_end_time.getText().toString());
                 // An end date equal to the start date is accepted. Only an end date before the
                 // start date stops the save.
-                if (date2.compareTo(date1) == 0) {
+                if (endDate.compareTo(startDate) == 0) {
                     System.out.println("两个时间相等");
-                } else if ((date2.compareTo(date1)) < 0) {
+                } else if ((endDate.compareTo(startDate)) < 0) {
                     ToastUtils.showToast(mContext, "请输入正确的起始日期");
                     System.out.println("date1大于date2");
                     return;

@@ -65,21 +65,21 @@ public class ActiveLineDetailActivity extends HeadActivity {
         call.enqueue(new Callback<BaseModel<ActiveLineDetail>>() {
             @Override
             public void onResponse(Call<BaseModel<ActiveLineDetail>> call, Response<BaseModel<ActiveLineDetail>> response) {
-                BaseModel<ActiveLineDetail> response_body = response.body();
+                BaseModel<ActiveLineDetail> body = response.body();
                 // Needs both an HTTP success and a non-null body; anything else shows the generic
                 // error view.
-                if (response.isSuccessful() && response_body != null) {
+                if (response.isSuccessful() && body != null) {
                     // "00" is the only code treated as success. Any other code shows the server's
                     // responseMessage.
-                    if (TextUtils.equals(response_body.responseCode, "00")) {
+                    if (TextUtils.equals(body.responseCode, "00")) {
                         // A success with no data counts as empty, not as an error.
-                        if (response_body.responseData == null) {
+                        if (body.responseData == null) {
                             showEmptyView();
                             return;
                         }
-                        ActiveLineDetailActivity.this.setData(response_body.responseData);
+                        ActiveLineDetailActivity.this.setData(body.responseData);
                     } else {
-                        showErrorView(response_body.responseMessage);
+                        showErrorView(body.responseMessage);
                     }
                 } else {
                     showErrorView();

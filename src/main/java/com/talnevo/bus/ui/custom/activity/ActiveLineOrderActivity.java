@@ -69,12 +69,12 @@ public class ActiveLineOrderActivity extends HeadActivity implements AliPay.Buil
         activeName.setText(mActiveLineDetail.name);
         activePrice.setText("￥" + mActiveLineDetail.price);
         activeTime.setText(mActiveLineDetail.startDate);
-        List<SiteInfo> mSites = mActiveLineDetail.sites;
+        List<SiteInfo> sites = mActiveLineDetail.sites;
         // Stations are shown only when there are at least two sites: the first as boarding, the
         // last as alighting. With zero or one site both labels stay blank.
-        if (mSites != null && mSites.size() > 1) {
-            upSite = mSites.get(0);
-            downSite = mSites.get(mSites.size() - 1);
+        if (sites != null && sites.size() > 1) {
+            upSite = sites.get(0);
+            downSite = sites.get(sites.size() - 1);
             upStationName.setText(upSite.name);
             downStationName.setText(downSite.name);
         }
@@ -117,14 +117,14 @@ public class ActiveLineOrderActivity extends HeadActivity implements AliPay.Buil
         // The dialog goes up before the site check, so every early return and every callback
         // branch below must dismiss it.
         showProgressDialog("订单提交中");
-        List<SiteInfo> mSites = mActiveLineDetail.sites;
-        if (mSites == null || mSites.isEmpty()) {
+        List<SiteInfo> sites = mActiveLineDetail.sites;
+        if (sites == null || sites.isEmpty()) {
             dimissProgressDialog();
             ToastUtils.showToast(mContext, "该线路没有起始站点，无法购买");
             return;
         }
         // Only the line id, the first site's id and the count are sent.
-        Call<BaseModel<String>> call = Api.getInstance().service.getActiveOrderId(mActiveLineDetail.id, mSites.get(0).id, count);
+        Call<BaseModel<String>> call = Api.getInstance().service.getActiveOrderId(mActiveLineDetail.id, sites.get(0).id, count);
         putCall(call);
         call.enqueue(new Callback<BaseModel<String>>() {
             @Override

@@ -134,10 +134,10 @@ public class TicketCodeActivity extends HeadActivity {
         if (!TextUtils.isEmpty(info.getTicketId())) {
             // The payload is a small JSON object, e.g. id "A1" gives
             // {"type":"driver_scan","id":"A1"}.
-            String format = String.format("{\"type\":\"driver_scan\",\"id\":\"%s\"}", info.getTicketId());
+            String content = String.format("{\"type\":\"driver_scan\",\"id\":\"%s\"}", info.getTicketId());
             // Produces a 400 x 400 pixel code with the launcher icon passed as the logo bitmap.
-            Bitmap mBitmap = CodeUtils.createImage(format, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-            codeImage.setImageBitmap(mBitmap);
+            Bitmap bitmap = CodeUtils.createImage(content, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+            codeImage.setImageBitmap(bitmap);
         }
 
 
