@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.talnevo.bus.R;
 
 /**
- * The binding ButterKnife generates for Service1Fragment (missing from the tree): its three
- * buttons all call onViewClicked.
+ * The binding ButterKnife generates for Service1Fragment: its three buttons all call
+ * onViewClicked.
  */
 public class Service1Fragment_ViewBinding implements Unbinder {
   private Service1Fragment target;
