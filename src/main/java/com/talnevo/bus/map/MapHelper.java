@@ -254,8 +254,8 @@ public class MapHelper {
         return initMarkerRealBusOption(vehicle, R.drawable.map_bus);
     }
 
-    public MarkerOptions initMarkerBusOption1(RealLineVehicle vehicle) {
-        return initMarkerRealBusOption1(vehicle, R.drawable.map_bus);
+    public MarkerOptions initMarkerBusOption(RealLineVehicle vehicle) {
+        return initMarkerRealBusOption(vehicle, R.drawable.map_bus);
     }
 
     /**
@@ -309,7 +309,7 @@ public class MapHelper {
         return options;
     }
 
-    public MarkerOptions initMarkerRealBusOption1(RealLineVehicle bus, int icon) {
+    public MarkerOptions initMarkerRealBusOption(RealLineVehicle bus, int icon) {
         MarkerOptions options = new MarkerOptions();
         CoordinateConverter converter = new CoordinateConverter(mContext);
         converter.from(CoordinateConverter.CoordType.GPS);
