@@ -292,17 +292,17 @@ public class MapHelper {
         converter.coord(new LatLng(bus.getLatitude(), bus.getLongitude()));//后台返回GPS坐标，这里转换为高德坐标
         LatLng desLatlng = converter.convert();
         // 将自定义图片转换为BitmapDescriptor
-        String titleS = "";
+        String title = "";
         String speed = "";
         if (bus.getSpeed() > 0) {
             speed = "速度:" + bus.getSpeed() + "km/h\n";
         }
-        titleS = titleS + "车辆号:" + bus.getDeviceName() + "\n";
+        title = title + "车辆号:" + bus.getDeviceName() + "\n";
         if (StringUtils.INSTANCE.isNotEmpty(bus.getVehicleLicence())) {
-            titleS = titleS + "车牌号:" + bus.getVehicleLicence() + "\n";
+            title = title + "车牌号:" + bus.getVehicleLicence() + "\n";
         }
-        titleS = titleS + speed + "下一站:" + bus.getNextStation();
-        options.title(titleS)
+        title = title + speed + "下一站:" + bus.getNextStation();
+        options.title(title)
                 .anchor(0.5f, 0.5f)
                 .position(new LatLng(desLatlng.latitude, desLatlng.longitude))
                 .icon(BitmapDescriptorFactory.fromResource(icon));
@@ -319,15 +319,15 @@ public class MapHelper {
         // A missing congestion state is read as 0.
         busCongest = busCongest == null ? 0 : busCongest;
         // 将自定义图片转换为BitmapDescriptor
-        String titleS = "";
+        String title = "";
         // The plate is preferred. The vehicle number is shown only when the plate is empty.
         if (StringUtils.INSTANCE.isNotEmpty(bus.getVehiclePlate())) {
-            titleS = titleS + "车牌号:" + bus.getVehiclePlate() + "\n";
+            title = title + "车牌号:" + bus.getVehiclePlate() + "\n";
         } else {
-            titleS = titleS + "车辆号:" + bus.getVehicleNo() + "\n";
+            title = title + "车辆号:" + bus.getVehicleNo() + "\n";
         }
-        titleS = titleS + "下一站:" + bus.getCurrentStationName();
-        options.title(titleS)
+        title = title + "下一站:" + bus.getCurrentStationName();
+        options.title(title)
                 .anchor(0.5f, 0.5f)
                 .position(new LatLng(desLatlng.latitude, desLatlng.longitude))
                 .icon(BitmapDescriptorFactory.fromResource(icon));
