@@ -48,17 +48,17 @@ public class MapHelper {
      * Only the exact value "location" changes drawCenterMarker. Any other value, including this
      * default, gives the myposition icon.
      */
-    private String isLocation = "";
+    private String mode = "";
     private List<Marker> markers = new ArrayList<>();
     TextPaint textPaint = new TextPaint();
 
     /**
      * With this constructor the location button is shown and the location layer is on.
      */
-    public MapHelper(Context mContext, MapView mapView, String isLocation) {
+    public MapHelper(Context mContext, MapView mapView, String mode) {
         this.mContext = mContext;
         this.mapView = mapView;
-        this.isLocation = isLocation;
+        this.mode = mode;
         initConfig(true, true);
     }
 
@@ -380,7 +380,7 @@ public class MapHelper {
      */
     public void drawCenterMarker(LatLng latLng) {
         if (centerMarker == null) {
-            if (isLocation.equals("location")) {
+            if (mode.equals("location")) {
                 centerMarker = mapView.getMap().addMarker(new MarkerOptions().position(latLng).anchor(0.5f, 0.5f));
             } else {
                 centerMarker = mapView.getMap().addMarker(new MarkerOptions().position(latLng)
