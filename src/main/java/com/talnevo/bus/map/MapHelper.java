@@ -145,7 +145,7 @@ public class MapHelper {
         }
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         if (isLocation) {
-            myLocationStyle.myLocationType(1);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         } else {
             myLocationStyle.myLocationType(5);
         }
