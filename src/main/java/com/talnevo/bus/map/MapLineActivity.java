@@ -205,14 +205,14 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
         endStationName.setText(mDetail.getTerminalStation());
         time.setText(mDetail.getTotalMinute() + "分钟");
         distance.setText(mDetail.getMileage() + "公里");
-        isBeFavorite(mDetail.isBeFavorite());
+        showFavorite(mDetail.isBeFavorite());
     }
 
     /**
      * The label follows the argument, but the checked state reads mDetail. Callers pass
      * mDetail.isBeFavorite(), so the two agree.
      */
-    private void isBeFavorite(boolean favorite) {
+    private void showFavorite(boolean favorite) {
         if (favorite) {
             collect.setText("已收藏");
         } else {
@@ -347,7 +347,7 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
                 }
                 if (baseModel.responseCode.equals("00")) {
                     mDetail.setBeFavorite(!mDetail.isBeFavorite());
-                    isBeFavorite(mDetail.isBeFavorite());
+                    showFavorite(mDetail.isBeFavorite());
                 } else if (baseModel.responseCode.equals("300")) {
                     LaunchUtils.launchLogin(mContext);
                     return;
