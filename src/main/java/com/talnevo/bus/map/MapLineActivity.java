@@ -265,10 +265,10 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         // A failed search (any code but AMap's success code 1000) brings no result; the markers
         // then stay but no route line is drawn.
-        if (i != 1000) {
+        if (errorCode != 1000) {
             return;
         }
         // Polylines of every step of every returned path are joined into one line. For example,

@@ -235,9 +235,9 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int errorCode) {
         // 1000 is the map SDK's success code. Any other code leaves mRegionInfo unchanged.
-        if (i == 1000) {
+        if (errorCode == 1000) {
             String address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
             // Only a non-empty formatted address replaces the name, and the title then marks it as
             // the user's own position.
