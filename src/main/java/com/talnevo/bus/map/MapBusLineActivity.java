@@ -167,8 +167,8 @@ public class MapBusLineActivity extends HeadActivity implements BusLineSearch.On
             }
         }
         //设置车辆
-        for (DeviceInfo deviceInfos : mBusInfo.devices) {
-            markerOptions.add(mMapHelp.initMarkerBusOption(deviceInfos));
+        for (DeviceInfo deviceInfo : mBusInfo.devices) {
+            markerOptions.add(mMapHelp.initMarkerBusOption(deviceInfo));
         }
         mMapHelp.addMarks(markerOptions);
 
