@@ -51,7 +51,7 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void onStartNavi(int i) {
+    public void onStartNavi(int type) {
 
     }
 
@@ -70,7 +70,7 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void notifyParallelRoad(int i) {
+    public void notifyParallelRoad(int parallelRoadType) {
 
     }
 
@@ -105,7 +105,7 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] bytes, byte[] bytes1) {
+    public void showLaneInfo(AMapLaneInfo[] aMapLaneInfos, byte[] laneBackgroundInfo, byte[] laneRecommendedInfo) {
 
     }
 
@@ -150,12 +150,12 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void onGetNavigationText(String s) {
+    public void onGetNavigationText(String text) {
 
     }
 
     @Override
-    public void onGetNavigationText(int i, String s) {
+    public void onGetNavigationText(int type, String text) {
 
     }
 
@@ -170,12 +170,12 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void onArrivedWayPoint(int i) {
+    public void onArrivedWayPoint(int wayId) {
 
     }
 
     @Override
-    public void onGpsOpenStatus(boolean b) {
+    public void onGpsOpenStatus(boolean enabled) {
 
     }
 
@@ -201,7 +201,7 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void onNaviMapMode(int i) {
+    public void onNaviMapMode(int mode) {
 
     }
 
@@ -221,7 +221,7 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void onLockMap(boolean b) {
+    public void onLockMap(boolean isLock) {
 
     }
 
@@ -231,12 +231,12 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void onMapTypeChanged(int i) {
+    public void onMapTypeChanged(int type) {
 
     }
 
     @Override
-    public void onNaviViewShowMode(int i) {
+    public void onNaviViewShowMode(int showMode) {
 
     }
 
@@ -246,17 +246,17 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void updateIntervalCameraInfo(AMapNaviCameraInfo aMapNaviCameraInfo, AMapNaviCameraInfo aMapNaviCameraInfo1, int i) {
+    public void updateIntervalCameraInfo(AMapNaviCameraInfo start, AMapNaviCameraInfo end, int status) {
 
     }
 
     @Override
-    public void onPlayRing(int i) {
+    public void onPlayRing(int type) {
 
     }
 
     @Override
-    public void onGpsSignalWeak(boolean b) {
+    public void onGpsSignalWeak(boolean isWeak) {
 
     }
 
@@ -271,7 +271,7 @@ class BaseMapActivity extends BaseActivity implements AMapNaviViewListener, AMap
     }
 
     @Override
-    public void onPointerCaptureChanged(boolean b) {
+    public void onPointerCaptureChanged(boolean hasCapture) {
 
     }
 
