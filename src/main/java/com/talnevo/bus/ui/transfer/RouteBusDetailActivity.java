@@ -62,7 +62,7 @@ public class RouteBusDetailActivity extends HeadActivity {
             endStationName.setText(endRegion.title);
         }
 
-        StringBuilder stringBuffer = new StringBuilder();
+        StringBuilder lines = new StringBuilder();
         int rides = 0;
         // Without steps, only the endpoint names are filled in.
         if (busPath.getSteps() == null) {
@@ -75,16 +75,16 @@ public class RouteBusDetailActivity extends HeadActivity {
                 String busLineName = busPath.getSteps().get(i).getBusLines().get(0).getBusLineName();
                 // Everything from the last '(' on is dropped, so "K1(A--B)" becomes "K1". A name
                 // without a '(' is shown whole.
-                String substring = busLineName.contains("(") ? busLineName.substring(0, busLineName.lastIndexOf("(")) : busLineName;
+                String shortName = busLineName.contains("(") ? busLineName.substring(0, busLineName.lastIndexOf("(")) : busLineName;
                 if (i != 0) {
-                    stringBuffer.append(" --> ");
-                    stringBuffer.append(substring);
+                    lines.append(" --> ");
+                    lines.append(shortName);
                 } else {
-                    stringBuffer.append(substring);
+                    lines.append(shortName);
                 }
             }
         }
-        busInfo.setText(stringBuffer.toString());
+        busInfo.setText(lines.toString());
         // Transfers are rides minus one, and distance is metres divided by 1000. For example, 3
         // rides and 5300 m give 换乘2次,约5.3公里.
         busDetail.setText("换乘" + Math.max(rides - 1, 0)
