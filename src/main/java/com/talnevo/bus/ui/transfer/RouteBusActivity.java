@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.ServiceSettings;
-import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
@@ -106,7 +105,7 @@ public class RouteBusActivity extends HeadActivity implements RouteSearch.OnRout
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes result.getPaths(). That is the same list handed to the adapter
                 // in onBusRouteSearched, so the two must stay in step.
-                LaunchUtils.launchRountDetail(mContext, startRegion, endRegion, (BusPath) result.getPaths().get(position));
+                LaunchUtils.launchRountDetail(mContext, startRegion, endRegion, result.getPaths().get(position));
             }
         });
     }
