@@ -128,9 +128,8 @@ public class TransferFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        String string = SPUtils.getString(HISTORY_KEY);
         // With no history stored, mDatas may be null here; save() creates the list on first use.
-        mDatas = gson.fromJson(string, new TypeToken<List<SearchHistoryModel>>() {
+        mDatas = gson.fromJson(SPUtils.getString(HISTORY_KEY), new TypeToken<List<SearchHistoryModel>>() {
         }.getType());
         mAdapter = new HistoryAdapter(mContext, mDatas);
         mRecyclerView.setAdapter(mAdapter);
