@@ -53,8 +53,8 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
         } catch (Exception e) {
             e.printStackTrace();
         }
-        lvCity = (ListView) findViewById(R.id.lvCity);
-        sbCity = (SectionBar) findViewById(R.id.sbCity);
+        lvCity = findViewById(R.id.lvCity);
+        sbCity = findViewById(R.id.sbCity);
 
 
         setTitle("离线地图");

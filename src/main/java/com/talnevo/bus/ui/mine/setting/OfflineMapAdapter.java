@@ -77,11 +77,11 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         if (convertView == null) {
             convertView = mInflate.inflate(R.layout.offline_list_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tvName = (TextView) convertView
+            viewHolder.tvName = convertView
                     .findViewById(R.id.tvName);
-            viewHolder.tvSection = (TextView) convertView
+            viewHolder.tvSection = convertView
                     .findViewById(R.id.tvSection);
-            viewHolder.state = (TextView) convertView.findViewById(R.id.state);
+            viewHolder.state = convertView.findViewById(R.id.state);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
