@@ -97,9 +97,9 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
 
         // The adapter has already set this row to state 1 before this call. On AMapException the
         // row goes back to 0, so it can be tapped again.
-        mAdapter.setStateOnCLickListener(new OfflineMapAdapter.OnDownLoadClickListener() {
+        mAdapter.setStateOnClickListener(new OfflineMapAdapter.OnDownloadClickListener() {
             @Override
-            public void onCLick(int position, String cityName) {
+            public void onClick(int position, String cityName) {
 
                 try {
                     offlineMapManager.downloadByCityName(cityName);

@@ -26,7 +26,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
     private Context mContext;
     private final LayoutInflater mInflate;
 
-    private OnDownLoadClickListener stateOnCLickListener;
+    private OnDownloadClickListener stateOnClickListener;
 
     private HashMap<String, Integer> indexMap = new HashMap<>();
 
@@ -104,12 +104,12 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
             viewHolder.state.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (stateOnCLickListener != null) {
+                    if (stateOnClickListener != null) {
                         // State 1 is set before the callback, so the row shows progress and
                         // ignores further taps. The callback may put it back to 0.
                         city.state = 1;
                         notifyDataSetChanged();
-                        stateOnCLickListener.onCLick(position, city.areaName);
+                        stateOnClickListener.onClick(position, city.areaName);
                     }
                 }
             });
@@ -157,8 +157,8 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         }
     }
 
-    public void setStateOnCLickListener(OnDownLoadClickListener stateOnCLickListener) {
-        this.stateOnCLickListener = stateOnCLickListener;
+    public void setStateOnClickListener(OnDownloadClickListener stateOnClickListener) {
+        this.stateOnClickListener = stateOnClickListener;
     }
 
     /**
@@ -171,7 +171,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
     }
 
 
-    public interface OnDownLoadClickListener {
-        void onCLick(int item, String cityName);
+    public interface OnDownloadClickListener {
+        void onClick(int item, String cityName);
     }
 }
