@@ -122,8 +122,8 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         if (position == 0) {
             setIndex(viewHolder.tvSection, String.valueOf(currentStr));
         } else {
-            char previewStr = mCitys.get(position - 1).sortLetters.toUpperCase().charAt(0);
-            if (currentStr != previewStr) {
+            char previousStr = mCitys.get(position - 1).sortLetters.toUpperCase().charAt(0);
+            if (currentStr != previousStr) {
                 setIndex(viewHolder.tvSection, String.valueOf(currentStr));
             } else {
                 viewHolder.tvSection.setVisibility(View.GONE);
