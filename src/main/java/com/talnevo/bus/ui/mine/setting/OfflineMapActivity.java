@@ -191,12 +191,12 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
     }
 
     @Override
-    public void onCheckUpdate(boolean b, String s) {
+    public void onCheckUpdate(boolean hasNew, String name) {
 
     }
 
     @Override
-    public void onRemove(boolean b, String s, String s1) {
+    public void onRemove(boolean success, String name, String describe) {
 
     }
 
