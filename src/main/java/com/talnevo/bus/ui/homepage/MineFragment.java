@@ -160,7 +160,7 @@ public class MineFragment extends HeadFragment {
         }
     }
 
-    @OnClick(2131296811)
+    @OnClick(R.id.mine_setting)
     public void settingClick() {
         LaunchUtils.launchSetting(mContext);
     }
@@ -195,7 +195,7 @@ public class MineFragment extends HeadFragment {
 
     }
 
-    @OnClick(2131296871)
+    @OnClick(R.id.one_wraning)
     public void oneWraning() {
         LaunchUtils.launchOneWraning(mContext);
     }
