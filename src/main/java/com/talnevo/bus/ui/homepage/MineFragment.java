@@ -196,7 +196,7 @@ public class MineFragment extends HeadFragment {
     }
 
     @OnClick(R.id.one_wraning)
-    public void oneWraning() {
+    public void oneWarning() {
         LaunchUtils.launchOneWraning(mContext);
     }
 

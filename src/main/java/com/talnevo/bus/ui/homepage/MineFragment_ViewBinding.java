@@ -142,12 +142,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.settingAbout();
       }
     });
-    view = Utils.findRequiredView(source, R.id.one_wraning, "method 'oneWraning'");
+    view = Utils.findRequiredView(source, R.id.one_wraning, "method 'oneWarning'");
     oneWraningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oneWraning();
+        target.oneWarning();
       }
     });
     // mine_topic, mine_collect and mine_remind share onViewClicked with mine_info,
