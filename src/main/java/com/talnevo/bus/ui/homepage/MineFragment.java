@@ -65,13 +65,13 @@ public class MineFragment extends HeadFragment {
         settingVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                boolean printRiverLog = SPUtils.getBoolean("RealBusFragment");
-                if (printRiverLog) {
+                boolean debugLog = SPUtils.getBoolean("RealBusFragment");
+                if (debugLog) {
                     ToastUtils.showToast(mContext, "调试日志已关闭");
                 } else {
                     ToastUtils.showToast(mContext, "调试日志已打开");
                 }
-                SPUtils.put("RealBusFragment", !printRiverLog);
+                SPUtils.put("RealBusFragment", !debugLog);
                 // Returning false leaves the long press unconsumed.
                 return false;
             }
