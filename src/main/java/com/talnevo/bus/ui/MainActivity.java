@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
 
     private static final String TAG = "MainActivity";
 
-    private ArrayList<Fragment> viewList;
+    private ArrayList<Fragment> fragments;
     private RealBusFragment realBusFragment;
     private AllLineFragment allLineFragment;
     private MineFragment mineFragment;
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
     LinearLayout mainFooter;
 
     /**
-     * Index i here must match page i in viewList: the button order is not the declaration order of
+     * Index i here must match page i in fragments: the button order is not the declaration order of
      * the buttons (rb_made comes before rb_change). Keep both lists the same length, or
      * onPageSelected indexes past the end.
      */
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void configView() {
 
-        viewList = new ArrayList<>();
+        fragments = new ArrayList<>();
         realBusFragment = new RealBusFragment();
         allLineFragment = new AllLineFragment();
         transferFragment = new TransferFragment();
@@ -106,11 +106,11 @@ public class MainActivity extends BaseActivity {
         serviceFragment = new ServiceFragment();
         service1Fragment = new Service1Fragment();
 
-        viewList.add(realBusFragment);
-        viewList.add(allLineFragment);
-        viewList.add(transferFragment);
-        viewList.add(mineFragment);
-        mainViewpager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), viewList));
+        fragments.add(realBusFragment);
+        fragments.add(allLineFragment);
+        fragments.add(transferFragment);
+        fragments.add(mineFragment);
+        mainViewpager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
 
         mainViewpager.setCurrentItem(0);
         // With 4 pages, a limit of 3 keeps every tab alive, so switching tabs never destroys a
@@ -261,8 +261,8 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every tab gets every result, whatever the request code. Each fragment must ignore codes
         // it did not start.
-        for (int i = 0; i < viewList.size(); i++) {
-            Fragment fragment = viewList.get(i);
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
             fragment.onActivityResult(requestCode, resultCode, data);
         }
 
