@@ -8,7 +8,6 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -78,11 +77,11 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
                 if (b) {
                     guideFour.findViewById(R.id.toMain).setClickable(true);
                     guideFour.findViewById(R.id.toMain).setFocusable(true);
-                    ((TextView) guideFour.findViewById(R.id.toMain)).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.orenge_bg));
+                    guideFour.findViewById(R.id.toMain).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.orenge_bg));
                 } else {
                     guideFour.findViewById(R.id.toMain).setClickable(false);
                     guideFour.findViewById(R.id.toMain).setFocusable(false);
-                    ((TextView) guideFour.findViewById(R.id.toMain)).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.gray_bg));
+                    guideFour.findViewById(R.id.toMain).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.gray_bg));
                 }
             }
         });
@@ -103,17 +102,17 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
         views.add(guideFour);
         View view4 = inflater.inflate(R.layout.guide_one, null);
         ImageView image = view4.findViewById(R.id.image);
-        GlideUtils.displayImage(this, (ImageView) guideFour.findViewById(R.id.image), R.drawable.bg1);
+        GlideUtils.displayImage(this, guideFour.findViewById(R.id.image), R.drawable.bg1);
 
         vpAdapter = new ViewPagerAdapter(views, this);
-        vp = (ViewPager) findViewById(R.id.viewpager);
+        vp = findViewById(R.id.viewpager);
         vp.setAdapter(vpAdapter);
 
         vp.setOnPageChangeListener(this);
     }
 
     private void initDots() {
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll);
+        LinearLayout ll = findViewById(R.id.ll);
 
         // One dot per page. ll must have at least views.size() ImageView children, or the cast or
         // the loop fails.
