@@ -68,13 +68,13 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
             }
         });
 
-        CheckBox register_check = guideFour.findViewById(R.id.register_check);
-        register_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        CheckBox registerCheck = guideFour.findViewById(R.id.register_check);
+        registerCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The checked state controls both the interaction and the orange or gray
                 // background. When unchecked, toMain is neither clickable nor focusable.
-                if (b) {
+                if (isChecked) {
                     guideFour.findViewById(R.id.toMain).setClickable(true);
                     guideFour.findViewById(R.id.toMain).setFocusable(true);
                     guideFour.findViewById(R.id.toMain).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.orenge_bg));
@@ -100,8 +100,8 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
         views = new ArrayList<View>();
         // Only guideFour is paged, so the pager and the dot array each hold a single entry.
         views.add(guideFour);
-        View view4 = inflater.inflate(R.layout.guide_one, null);
-        ImageView image = view4.findViewById(R.id.image);
+        View guideOne = inflater.inflate(R.layout.guide_one, null);
+        ImageView image = guideOne.findViewById(R.id.image);
         GlideUtils.displayImage(this, guideFour.findViewById(R.id.image), R.drawable.bg1);
 
         vpAdapter = new ViewPagerAdapter(views, this);
@@ -142,18 +142,18 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        setCurrentDot(arg0);
+    public void onPageSelected(int position) {
+        setCurrentDot(position);
     }
 
 }
