@@ -106,7 +106,7 @@ public class SettingActivity extends HeadActivity {
 
     @Override
     protected boolean isUseEventBus() {
-        // Needed so login receives "login_refresh" events through @Subscriber.
+        // Needed so onLoginRefresh receives "login_refresh" events through @Subscriber.
         return true;
     }
 
@@ -114,7 +114,7 @@ public class SettingActivity extends HeadActivity {
      * On a login_refresh event the label and isLogin follow the login state.
      */
     @Subscriber(tag = "login_refresh")
-    public void login(String info) {
+    public void onLoginRefresh(String info) {
         isLogin = UserManager.getInstance().isLogin();
         loginOut.setText(isLogin ? "退出" : "登录");
     }
