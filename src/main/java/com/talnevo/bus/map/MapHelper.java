@@ -48,17 +48,17 @@ public class MapHelper {
      * Only the exact value "location" changes drawCenterMarker. Any other value, including this
      * default, gives the myposition icon.
      */
-    private String isLocation = "";
+    private String mode = "";
     private List<Marker> markers = new ArrayList<>();
     TextPaint textPaint = new TextPaint();
 
     /**
      * With this constructor the location button is shown and the location layer is on.
      */
-    public MapHelper(Context mContext, MapView mapView, String isLocation) {
+    public MapHelper(Context mContext, MapView mapView, String mode) {
         this.mContext = mContext;
         this.mapView = mapView;
-        this.isLocation = isLocation;
+        this.mode = mode;
         initConfig(true, true);
     }
 
@@ -145,7 +145,7 @@ public class MapHelper {
         }
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         if (isLocation) {
-            myLocationStyle.myLocationType(1);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         } else {
             myLocationStyle.myLocationType(5);
         }
@@ -254,8 +254,8 @@ public class MapHelper {
         return initMarkerRealBusOption(vehicle, R.drawable.map_bus);
     }
 
-    public MarkerOptions initMarkerBusOption1(RealLineVehicle vehicle) {
-        return initMarkerRealBusOption1(vehicle, R.drawable.map_bus);
+    public MarkerOptions initMarkerBusOption(RealLineVehicle vehicle) {
+        return initMarkerRealBusOption(vehicle, R.drawable.map_bus);
     }
 
     /**
@@ -292,24 +292,24 @@ public class MapHelper {
         converter.coord(new LatLng(bus.getLatitude(), bus.getLongitude()));//后台返回GPS坐标，这里转换为高德坐标
         LatLng desLatlng = converter.convert();
         // 将自定义图片转换为BitmapDescriptor
-        String titleS = "";
+        String title = "";
         String speed = "";
         if (bus.getSpeed() > 0) {
             speed = "速度:" + bus.getSpeed() + "km/h\n";
         }
-        titleS = titleS + "车辆号:" + bus.getDeviceName() + "\n";
+        title = title + "车辆号:" + bus.getDeviceName() + "\n";
         if (StringUtils.INSTANCE.isNotEmpty(bus.getVehicleLicence())) {
-            titleS = titleS + "车牌号:" + bus.getVehicleLicence() + "\n";
+            title = title + "车牌号:" + bus.getVehicleLicence() + "\n";
         }
-        titleS = titleS + speed + "下一站:" + bus.getNextStation();
-        options.title(titleS)
+        title = title + speed + "下一站:" + bus.getNextStation();
+        options.title(title)
                 .anchor(0.5f, 0.5f)
                 .position(new LatLng(desLatlng.latitude, desLatlng.longitude))
                 .icon(BitmapDescriptorFactory.fromResource(icon));
         return options;
     }
 
-    public MarkerOptions initMarkerRealBusOption1(RealLineVehicle bus, int icon) {
+    public MarkerOptions initMarkerRealBusOption(RealLineVehicle bus, int icon) {
         MarkerOptions options = new MarkerOptions();
         CoordinateConverter converter = new CoordinateConverter(mContext);
         converter.from(CoordinateConverter.CoordType.GPS);
@@ -319,15 +319,15 @@ public class MapHelper {
         // A missing congestion state is read as 0.
         busCongest = busCongest == null ? 0 : busCongest;
         // 将自定义图片转换为BitmapDescriptor
-        String titleS = "";
+        String title = "";
         // The plate is preferred. The vehicle number is shown only when the plate is empty.
         if (StringUtils.INSTANCE.isNotEmpty(bus.getVehiclePlate())) {
-            titleS = titleS + "车牌号:" + bus.getVehiclePlate() + "\n";
+            title = title + "车牌号:" + bus.getVehiclePlate() + "\n";
         } else {
-            titleS = titleS + "车辆号:" + bus.getVehicleNo() + "\n";
+            title = title + "车辆号:" + bus.getVehicleNo() + "\n";
         }
-        titleS = titleS + "下一站:" + bus.getCurrentStationName();
-        options.title(titleS)
+        title = title + "下一站:" + bus.getCurrentStationName();
+        options.title(title)
                 .anchor(0.5f, 0.5f)
                 .position(new LatLng(desLatlng.latitude, desLatlng.longitude))
                 .icon(BitmapDescriptorFactory.fromResource(icon));
@@ -380,7 +380,7 @@ public class MapHelper {
      */
     public void drawCenterMarker(LatLng latLng) {
         if (centerMarker == null) {
-            if (isLocation.equals("location")) {
+            if (mode.equals("location")) {
                 centerMarker = mapView.getMap().addMarker(new MarkerOptions().position(latLng).anchor(0.5f, 0.5f));
             } else {
                 centerMarker = mapView.getMap().addMarker(new MarkerOptions().position(latLng)

@@ -205,14 +205,14 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
         endStationName.setText(mDetail.getTerminalStation());
         time.setText(mDetail.getTotalMinute() + "分钟");
         distance.setText(mDetail.getMileage() + "公里");
-        isBeFavorite(mDetail.isBeFavorite());
+        showFavorite(mDetail.isBeFavorite());
     }
 
     /**
      * The label follows the argument, but the checked state reads mDetail. Callers pass
      * mDetail.isBeFavorite(), so the two agree.
      */
-    private void isBeFavorite(boolean favorite) {
+    private void showFavorite(boolean favorite) {
         if (favorite) {
             collect.setText("已收藏");
         } else {
@@ -265,10 +265,10 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         // A failed search (any code but AMap's success code 1000) brings no result; the markers
         // then stay but no route line is drawn.
-        if (i != 1000) {
+        if (errorCode != 1000) {
             return;
         }
         // Polylines of every step of every returned path are joined into one line. For example,
@@ -347,7 +347,7 @@ public class MapLineActivity extends HeadActivity implements RouteSearch.OnRoute
                 }
                 if (baseModel.responseCode.equals("00")) {
                     mDetail.setBeFavorite(!mDetail.isBeFavorite());
-                    isBeFavorite(mDetail.isBeFavorite());
+                    showFavorite(mDetail.isBeFavorite());
                 } else if (baseModel.responseCode.equals("300")) {
                     LaunchUtils.launchLogin(mContext);
                     return;

@@ -65,13 +65,13 @@ public class MineFragment extends HeadFragment {
         settingVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                boolean printRiverLog = SPUtils.getBoolean("RealBusFragment");
-                if (printRiverLog) {
+                boolean debugLog = SPUtils.getBoolean("RealBusFragment");
+                if (debugLog) {
                     ToastUtils.showToast(mContext, "调试日志已关闭");
                 } else {
                     ToastUtils.showToast(mContext, "调试日志已打开");
                 }
-                SPUtils.put("RealBusFragment", !printRiverLog);
+                SPUtils.put("RealBusFragment", !debugLog);
                 // Returning false leaves the long press unconsumed.
                 return false;
             }
@@ -160,7 +160,7 @@ public class MineFragment extends HeadFragment {
         }
     }
 
-    @OnClick(2131296811)
+    @OnClick(R.id.mine_setting)
     public void settingClick() {
         LaunchUtils.launchSetting(mContext);
     }
@@ -195,8 +195,8 @@ public class MineFragment extends HeadFragment {
 
     }
 
-    @OnClick(2131296871)
-    public void oneWraning() {
+    @OnClick(R.id.one_wraning)
+    public void oneWarning() {
         LaunchUtils.launchOneWraning(mContext);
     }
 

@@ -8,7 +8,6 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -69,20 +68,20 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
             }
         });
 
-        CheckBox register_check = guideFour.findViewById(R.id.register_check);
-        register_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        CheckBox registerCheck = guideFour.findViewById(R.id.register_check);
+        registerCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The checked state controls both the interaction and the orange or gray
                 // background. When unchecked, toMain is neither clickable nor focusable.
-                if (b) {
+                if (isChecked) {
                     guideFour.findViewById(R.id.toMain).setClickable(true);
                     guideFour.findViewById(R.id.toMain).setFocusable(true);
-                    ((TextView) guideFour.findViewById(R.id.toMain)).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.orenge_bg));
+                    guideFour.findViewById(R.id.toMain).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.orenge_bg));
                 } else {
                     guideFour.findViewById(R.id.toMain).setClickable(false);
                     guideFour.findViewById(R.id.toMain).setFocusable(false);
-                    ((TextView) guideFour.findViewById(R.id.toMain)).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.gray_bg));
+                    guideFour.findViewById(R.id.toMain).setBackground(getApplicationContext().getResources().getDrawable(R.drawable.gray_bg));
                 }
             }
         });
@@ -101,19 +100,19 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
         views = new ArrayList<View>();
         // Only guideFour is paged, so the pager and the dot array each hold a single entry.
         views.add(guideFour);
-        View view4 = inflater.inflate(R.layout.guide_one, null);
-        ImageView image = view4.findViewById(R.id.image);
-        GlideUtils.displayImage(this, (ImageView) guideFour.findViewById(R.id.image), R.drawable.bg1);
+        View guideOne = inflater.inflate(R.layout.guide_one, null);
+        ImageView image = guideOne.findViewById(R.id.image);
+        GlideUtils.displayImage(this, guideFour.findViewById(R.id.image), R.drawable.bg1);
 
         vpAdapter = new ViewPagerAdapter(views, this);
-        vp = (ViewPager) findViewById(R.id.viewpager);
+        vp = findViewById(R.id.viewpager);
         vp.setAdapter(vpAdapter);
 
         vp.setOnPageChangeListener(this);
     }
 
     private void initDots() {
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll);
+        LinearLayout ll = findViewById(R.id.ll);
 
         // One dot per page. ll must have at least views.size() ImageView children, or the cast or
         // the loop fails.
@@ -143,18 +142,18 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        setCurrentDot(arg0);
+    public void onPageSelected(int position) {
+        setCurrentDot(position);
     }
 
 }

@@ -53,8 +53,8 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
         } catch (Exception e) {
             e.printStackTrace();
         }
-        lvCity = (ListView) findViewById(R.id.lvCity);
-        sbCity = (SectionBar) findViewById(R.id.sbCity);
+        lvCity = findViewById(R.id.lvCity);
+        sbCity = findViewById(R.id.sbCity);
 
 
         setTitle("离线地图");
@@ -97,9 +97,9 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
 
         // The adapter has already set this row to state 1 before this call. On AMapException the
         // row goes back to 0, so it can be tapped again.
-        mAdapter.setStateOnCLickListener(new OfflineMapAdapter.OnDownLoadClickListener() {
+        mAdapter.setStateOnClickListener(new OfflineMapAdapter.OnDownloadClickListener() {
             @Override
-            public void onCLick(int position, String cityName) {
+            public void onClick(int position, String cityName) {
 
                 try {
                     offlineMapManager.downloadByCityName(cityName);
@@ -191,12 +191,12 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
     }
 
     @Override
-    public void onCheckUpdate(boolean b, String s) {
+    public void onCheckUpdate(boolean hasNew, String name) {
 
     }
 
     @Override
-    public void onRemove(boolean b, String s, String s1) {
+    public void onRemove(boolean success, String name, String describe) {
 
     }
 

@@ -26,7 +26,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
     private Context mContext;
     private final LayoutInflater mInflate;
 
-    private OnDownLoadClickListener stateOnCLickListener;
+    private OnDownloadClickListener stateOnClickListener;
 
     private HashMap<String, Integer> indexMap = new HashMap<>();
 
@@ -77,11 +77,11 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         if (convertView == null) {
             convertView = mInflate.inflate(R.layout.offline_list_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tvName = (TextView) convertView
+            viewHolder.tvName = convertView
                     .findViewById(R.id.tvName);
-            viewHolder.tvSection = (TextView) convertView
+            viewHolder.tvSection = convertView
                     .findViewById(R.id.tvSection);
-            viewHolder.state = (TextView) convertView.findViewById(R.id.state);
+            viewHolder.state = convertView.findViewById(R.id.state);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -104,12 +104,12 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
             viewHolder.state.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (stateOnCLickListener != null) {
+                    if (stateOnClickListener != null) {
                         // State 1 is set before the callback, so the row shows progress and
                         // ignores further taps. The callback may put it back to 0.
                         city.state = 1;
                         notifyDataSetChanged();
-                        stateOnCLickListener.onCLick(position, city.areaName);
+                        stateOnClickListener.onClick(position, city.areaName);
                     }
                 }
             });
@@ -122,8 +122,8 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         if (position == 0) {
             setIndex(viewHolder.tvSection, String.valueOf(currentStr));
         } else {
-            char previewStr = mCitys.get(position - 1).sortLetters.toUpperCase().charAt(0);
-            if (currentStr != previewStr) {
+            char previousStr = mCitys.get(position - 1).sortLetters.toUpperCase().charAt(0);
+            if (currentStr != previousStr) {
                 setIndex(viewHolder.tvSection, String.valueOf(currentStr));
             } else {
                 viewHolder.tvSection.setVisibility(View.GONE);
@@ -157,8 +157,8 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         }
     }
 
-    public void setStateOnCLickListener(OnDownLoadClickListener stateOnCLickListener) {
-        this.stateOnCLickListener = stateOnCLickListener;
+    public void setStateOnClickListener(OnDownloadClickListener stateOnClickListener) {
+        this.stateOnClickListener = stateOnClickListener;
     }
 
     /**
@@ -171,7 +171,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
     }
 
 
-    public interface OnDownLoadClickListener {
-        void onCLick(int item, String cityName);
+    public interface OnDownloadClickListener {
+        void onClick(int item, String cityName);
     }
 }
