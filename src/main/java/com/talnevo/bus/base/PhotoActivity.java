@@ -85,22 +85,22 @@ static public CropOptions cropOptions = new CropOptions.Builder()
 
 	public void showPopupWindow() {
 
-		View popunwindwow = View.inflate(this, R.layout.popupwindow_camera_need, null);
-		final Button btn00 = (Button) popunwindwow.findViewById(R.id.btn_pop_album);
-		final Button btn11 = (Button) popunwindwow.findViewById(R.id.btn_pop_camera);
-		Button btn22 = (Button) popunwindwow.findViewById(R.id.btn_pop_cancel);
+		View popupView = View.inflate(this, R.layout.popupwindow_camera_need, null);
+		final Button albumButton = popupView.findViewById(R.id.btn_pop_album);
+		final Button cameraButton = popupView.findViewById(R.id.btn_pop_camera);
+		Button cancelButton = popupView.findViewById(R.id.btn_pop_cancel);
 		// Integer arithmetic, so this is a third of the screen height rounded down; for example
 		// 1920 gives 640.
 		final int height = getResources().getDisplayMetrics().heightPixels * 1 / 3;
 		final int width = getResources().getDisplayMetrics().widthPixels;
 
-		final PopupWindow popupWindow = new PopupWindow(popunwindwow, width, height);
+		final PopupWindow popupWindow = new PopupWindow(popupView, width, height);
 		// Focusable and outside-touchable, so a tap outside dismisses the popup and runs the
 		// dismiss listener.
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
 
-		btn00.setOnClickListener(new View.OnClickListener() {
+		albumButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -111,7 +111,7 @@ static public CropOptions cropOptions = new CropOptions.Builder()
 				popupWindow.dismiss();
 			}
 		});
-		btn11.setOnClickListener(new View.OnClickListener() {
+		cameraButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (onImageListenter != null) {
@@ -120,7 +120,7 @@ static public CropOptions cropOptions = new CropOptions.Builder()
 				popupWindow.dismiss();
 			}
 		});
-		btn22.setOnClickListener(new View.OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				popupWindow.dismiss();
@@ -143,7 +143,7 @@ static public CropOptions cropOptions = new CropOptions.Builder()
 		lp.alpha = 0.5f;
 		getWindow().setAttributes(lp);
 		// Anchored to the bottom, 50 px up.
-		popupWindow.showAtLocation(popunwindwow, Gravity.BOTTOM, 0, 50);
+		popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 50);
 
 	}
 
