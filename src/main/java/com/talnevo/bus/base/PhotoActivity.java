@@ -20,16 +20,16 @@ import org.devio.takephoto.permission.PermissionManager;
 import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 public abstract class PhotoActivity extends HeadActivity implements InvokeListener, TakePhoto.TakeResultListener {
-	private OnImageListenter onImageListenter;
+	private OnImageListener onImageListener;
 
-	public interface OnImageListenter {
+	public interface OnImageListener {
 		void onImageFromGallery();
 
 		void onImageFromCapture();
 	}
 
-	public void setOnImageListenter(OnImageListenter imageListener) {
-		this.onImageListenter = imageListener;
+	public void setOnImageListener(OnImageListener imageListener) {
+		this.onImageListener = imageListener;
 	}
 
 /**
@@ -105,8 +105,8 @@ static public CropOptions cropOptions = new CropOptions.Builder()
 			public void onClick(View v) {
 
 				// The listener is optional; each button still closes the popup.
-				if (onImageListenter != null) {
-					onImageListenter.onImageFromGallery();
+				if (onImageListener != null) {
+					onImageListener.onImageFromGallery();
 				}
 				popupWindow.dismiss();
 			}
@@ -114,8 +114,8 @@ static public CropOptions cropOptions = new CropOptions.Builder()
 		cameraButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (onImageListenter != null) {
-					onImageListenter.onImageFromCapture();
+				if (onImageListener != null) {
+					onImageListener.onImageFromCapture();
 				}
 				popupWindow.dismiss();
 			}

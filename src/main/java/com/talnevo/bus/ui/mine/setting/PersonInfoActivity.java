@@ -55,7 +55,7 @@ public class PersonInfoActivity extends PhotoActivity {
         nickName = findViewById(R.id.nick_name);
         gender = findViewById(R.id.gender);
         showUser();
-        setOnImageListenter(new OnImageListenter() {
+        setOnImageListener(new OnImageListener() {
             @Override
             public void onImageFromGallery() {
                 getTakePhoto().onPickFromGalleryWithCrop(headUri(), cropOptions);
