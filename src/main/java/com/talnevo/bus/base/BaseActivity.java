@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 	}
 
-	public void dimissProgressDialog() {
+	public void dismissProgressDialog() {
 		if (null != materialDialog && materialDialog.isShowing()) {
 			materialDialog.dismiss();
 			// Clearing the field lets the next showProgressDialog build a fresh dialog.

@@ -215,7 +215,7 @@ public abstract class BaseFragment extends Fragment {
 		}
 	}
 
-	public void dimissProgressDialog() {
+	public void dismissProgressDialog() {
 		if (null != materialDialog && materialDialog.isShowing()) {
 			materialDialog.dismiss();
 			materialDialog = null;

@@ -27,7 +27,7 @@ public abstract class ProgressCallback<T extends BaseModel> implements Callback<
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        activity.dimissProgressDialog();
+        activity.dismissProgressDialog();
         T body = response.body();
         if (!response.isSuccessful() || body == null) {
             ToastUtils.showToast(activity, "服务器请求失败,请重试!");
@@ -42,7 +42,7 @@ public abstract class ProgressCallback<T extends BaseModel> implements Callback<
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        activity.dimissProgressDialog();
+        activity.dismissProgressDialog();
         ToastUtils.showToast(activity, "服务器请求失败,请检查网络!");
     }
 }

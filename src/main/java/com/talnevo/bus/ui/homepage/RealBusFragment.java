@@ -152,7 +152,7 @@ public class RealBusFragment extends BaseFragment {
             public void run() {
                 try {
                     Thread.sleep(1000 * 8);
-                    dimissProgressDialog();
+                    dismissProgressDialog();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -452,7 +452,7 @@ public class RealBusFragment extends BaseFragment {
             mRecyclerView.setVisibility(View.VISIBLE);
         } else {
             // No schedules request will run, so the dialog opened in configView is closed here.
-            dimissProgressDialog();
+            dismissProgressDialog();
             getAdverts();
             emptyLayout.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class RealBusFragment extends BaseFragment {
                     isLocation = false;
                     ToastUtils.showToast(mContext, "定位失败！请确认您的信号！");
                     mRefreshLayout.onComplete();
-                    dimissProgressDialog();
+                    dismissProgressDialog();
                 }
             });
         } else {
@@ -549,7 +549,7 @@ public class RealBusFragment extends BaseFragment {
                     emptyLayout.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                     mRefreshLayout.onComplete();
-                    dimissProgressDialog();
+                    dismissProgressDialog();
                 }
             }
 
@@ -575,7 +575,7 @@ public class RealBusFragment extends BaseFragment {
             if (!GDLocationUtil.getRegionInfo().areaName.equals(GDLocationUtil.getmCurrentRegionInfo().areaName)) {//切换了区域
                 mSiteAdapter.clear();
                 mRefreshLayout.onComplete();
-                dimissProgressDialog();
+                dismissProgressDialog();
                 return;
             } else {//没有切换区域
                 GDLocationUtil.saveRegion(GDLocationUtil.getmCurrentRegionInfo());
@@ -600,7 +600,7 @@ public class RealBusFragment extends BaseFragment {
                 // Completing the refresh and dismissing the dialog before any check ensures every
                 // response path ends the spinner.
                 mRefreshLayout.onComplete();
-                dimissProgressDialog();
+                dismissProgressDialog();
                 BaseModel<List<StationNew>> model = response.body();
                 if (response.isSuccessful() && model != null) {
                     List<StationNew> datas = model.responseData;
@@ -657,7 +657,7 @@ public class RealBusFragment extends BaseFragment {
                 }
                 ToastUtils.showToast(mContext, "服务器请求错误");
                 mRefreshLayout.onComplete();
-                dimissProgressDialog();
+                dismissProgressDialog();
             }
         });
 

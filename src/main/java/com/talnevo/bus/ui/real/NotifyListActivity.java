@@ -63,7 +63,7 @@ public class NotifyListActivity extends RefreshActivity<NotifyListAdapter> {
         call.enqueue(new Callback<BaseModel<List<NotifyInfo>>>() {
             @Override
             public void onResponse(Call<BaseModel<List<NotifyInfo>>> call, Response<BaseModel<List<NotifyInfo>>> response) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 onComplete();
                 BaseModel<List<NotifyInfo>> body = response.body();
                 // A missing body shows the raw response text and returns before any response code
@@ -99,7 +99,7 @@ public class NotifyListActivity extends RefreshActivity<NotifyListAdapter> {
             @Override
             public void onFailure(Call<BaseModel<List<NotifyInfo>>> call, Throwable t) {
                 onComplete();
-                dimissProgressDialog();
+                dismissProgressDialog();
                 showErrorView("服务器请求失败!");
             }
         });

@@ -692,7 +692,7 @@ public class RealBusInfoActivity extends HeadActivity {
         call.enqueue(new Callback<BaseModel<String>>() {
             @Override
             public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 BaseModel<String> baseModel = response.body();
                 if (response.isSuccessful() && baseModel != null) {
                     if (TextUtils.equals(baseModel.responseCode, "00")) {
@@ -723,7 +723,7 @@ public class RealBusInfoActivity extends HeadActivity {
 
             @Override
             public void onFailure(Call<BaseModel<String>> call, Throwable t) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 ToastUtils.showToast(mContext, t.getMessage());
             }
         });

@@ -144,7 +144,7 @@ public class RemindSaveActivity extends HeadActivity {
             public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
                 // The progress dialog closes on every path. A failed HTTP status or an empty body
                 // then ends with no message.
-                dimissProgressDialog();
+                dismissProgressDialog();
                 BaseModel<String> model = response.body();
                 if (response.isSuccessful() && model != null) {
                     // "00" means success, "300" sends the user to log in, and any other code shows
@@ -164,7 +164,7 @@ public class RemindSaveActivity extends HeadActivity {
 
             @Override
             public void onFailure(Call<BaseModel<String>> call, Throwable t) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 ToastUtils.showToast(mContext, t.getMessage());
             }
         });

@@ -119,7 +119,7 @@ public class ActiveLineOrderActivity extends HeadActivity implements AliPay.Buil
         showProgressDialog("订单提交中");
         List<SiteInfo> mSites = mActiveLineDetail.sites;
         if (mSites == null || mSites.isEmpty()) {
-            dimissProgressDialog();
+            dismissProgressDialog();
             ToastUtils.showToast(mContext, "该线路没有起始站点，无法购买");
             return;
         }
@@ -140,30 +140,30 @@ public class ActiveLineOrderActivity extends HeadActivity implements AliPay.Buil
                             if (!TextUtils.isEmpty(orderStr)) {
                                 PayHelper.payTicket(ActiveLineOrderActivity.this, orderStr, ActiveLineOrderActivity.this);
                             } else {
-                                dimissProgressDialog();
+                                dismissProgressDialog();
                                 ToastUtils.showToast(mContext, model.responseMessage);
                             }
                         } else if (TextUtils.equals(model.responseCode, "300")) {
-                            dimissProgressDialog();
+                            dismissProgressDialog();
                             finish();
                             LaunchUtils.launchLoginGoMain(mContext);
                         } else {
-                            dimissProgressDialog();
+                            dismissProgressDialog();
                             ToastUtils.showToast(mContext, model.responseMessage);
                         }
                     } else {
-                        dimissProgressDialog();
+                        dismissProgressDialog();
                         ToastUtils.showToast(mContext, "数据解析失败,请重试!");
                     }
                 } else {
-                    dimissProgressDialog();
+                    dismissProgressDialog();
                     ToastUtils.showToast(mContext, "服务器请求失败,请重试!");
                 }
             }
 
             @Override
             public void onFailure(Call<BaseModel<String>> call, Throwable t) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 ToastUtils.showToast(mContext, "服务器请求失败,请检查网络!");
             }
         });
@@ -171,7 +171,7 @@ public class ActiveLineOrderActivity extends HeadActivity implements AliPay.Buil
 
     @Override
     public void onPayCallBack(int payStatus, String resultStatus, String memo) {
-        dimissProgressDialog();
+        dismissProgressDialog();
         ToastUtils.showToast(mContext, memo);
         // Only status 9000 closes the screen; any other status only shows memo and leaves the
         // order screen open.

@@ -126,7 +126,7 @@ public class ScheduleOrderActivity extends HeadActivity implements AliPay.Builde
                                 PayHelper.payTicket(ScheduleOrderActivity.this, orderId, ScheduleOrderActivity.this);
                             } else {
 
-                                dimissProgressDialog();
+                                dismissProgressDialog();
                                 ToastUtils.showToast(mContext, model.responseMessage);
 
                             }
@@ -135,29 +135,29 @@ public class ScheduleOrderActivity extends HeadActivity implements AliPay.Builde
 
                             // "300" closes this page and opens login; the order is not resubmitted
                             // afterwards.
-                            dimissProgressDialog();
+                            dismissProgressDialog();
                             //未登录--->登录页面
                             finish();
                             LaunchUtils.launchLoginGoMain(mContext);
 
                         } else {
-                            dimissProgressDialog();
+                            dismissProgressDialog();
                             ToastUtils.showToast(mContext, model.responseMessage);
                         }
                     } else {
-                        dimissProgressDialog();
+                        dismissProgressDialog();
                         ToastUtils.showToast(mContext, "数据解析失败,请重试!");
                     }
 
                 } else {
-                    dimissProgressDialog();
+                    dismissProgressDialog();
                     ToastUtils.showToast(mContext, "服务器请求失败,请重试!");
                 }
             }
 
             @Override
             public void onFailure(Call<BaseModel<String>> call, Throwable t) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 ToastUtils.showToast(mContext, "服务器请求失败,请检查网络!");
             }
         });
@@ -166,7 +166,7 @@ public class ScheduleOrderActivity extends HeadActivity implements AliPay.Builde
 
     @Override
     public void onPayCallBack(int resultCode, String resultStatus, String message) {
-        dimissProgressDialog();
+        dismissProgressDialog();
         ToastUtils.showToast(mContext, message);
         // Only 9000 counts as paid: the schedule detail page is removed from the stack and this
         // page closes. Any other code only shows the message and keeps the page open for another

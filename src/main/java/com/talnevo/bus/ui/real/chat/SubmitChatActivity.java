@@ -187,7 +187,7 @@ public class SubmitChatActivity extends HeadActivity {
         call.enqueue(new Callback<BaseModel<String>>() {
             @Override
             public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 BaseModel<String> entity = response.body();
                 if (response.isSuccessful() && entity != null) {
                     if (TextUtils.equals(entity.responseCode, "00")) {
@@ -206,7 +206,7 @@ public class SubmitChatActivity extends HeadActivity {
 
             @Override
             public void onFailure(Call<BaseModel<String>> call, Throwable throwable) {
-                dimissProgressDialog();
+                dismissProgressDialog();
                 ToastUtils.showToast(mContext, "提交失败！请检查网络");
             }
         });
