@@ -88,17 +88,17 @@ public abstract class BaseFragment extends Fragment {
 	 * @return 可见状态
 	 */
 	private Boolean isVisibleToUserCascade() {
-		boolean isTag = getUserVisibleHint();
+		boolean visible = getUserVisibleHint();
 		// Walks up every ancestor. The result is true only if this fragment and all its parents
 		// report a true hint.
 		for (Fragment fragment = getParentFragment(); fragment != null; fragment = fragment.getParentFragment()) {
-			if (isTag && fragment.getUserVisibleHint()) {
-				isTag = true;
+			if (visible && fragment.getUserVisibleHint()) {
+				visible = true;
 			} else {
-				isTag = false;
+				visible = false;
 			}
 		}
-		return isTag;
+		return visible;
 	}
 
 	@Override

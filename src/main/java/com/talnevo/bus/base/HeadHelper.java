@@ -81,20 +81,20 @@ public class HeadHelper {
 	}
 
 	private void initUserView(int layoutId) {
-		// With a null parent, the layout's root params are dropped; params2 replaces them when it
-		// is added.
+		// With a null parent, the layout's root params are dropped; userViewParams replaces them
+		// when it is added.
 		mUserView = mInflater.inflate(layoutId, null);
 	}
 
 	private void initStateLayout() {
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams stateParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		stateLayout = new StateLayout(mContext);
-		ViewGroup.LayoutParams params2 = new FrameLayout.LayoutParams(
+		ViewGroup.LayoutParams userViewParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		stateLayout.addView(mUserView, params2);
+		stateLayout.addView(mUserView, userViewParams);
 		// MATCH_PARENT in the vertical root fills the height left below the head.
-		mContentView.addView(stateLayout, params);
+		mContentView.addView(stateLayout, stateParams);
 	}
 
 	public StateLayout getStateLayout() {

@@ -49,9 +49,9 @@ public abstract class RefreshActivity<T extends MultiItemTypeAdapter> extends He
 	public abstract void requestData(boolean isRefresh);
 
 
-	public void setLoadMore(boolean isFlag) {
+	public void setLoadMore(boolean loadMore) {
 		if (mRefreshLayout != null) {
-			mRefreshLayout.setLoadMore(isFlag);
+			mRefreshLayout.setLoadMore(loadMore);
 		}
 	}
 
@@ -129,12 +129,12 @@ public abstract class RefreshActivity<T extends MultiItemTypeAdapter> extends He
 	}
 
 	@Override
-	public void showEmptyView(String errorMsg) {
+	public void showEmptyView(String emptyMsg) {
 		int count = mAdapter.getItemCount();
 		System.out.print("----showEmptyView-------" + count);
 
 		if (mAdapter.getItemCount() == 0) {
-			super.showEmptyView(errorMsg);
+			super.showEmptyView(emptyMsg);
 		}
 	}
 
