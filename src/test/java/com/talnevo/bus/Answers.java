@@ -24,11 +24,11 @@ import okhttp3.ResponseBody;
 public final class Answers implements AutoCloseable {
     private final Map<String, Interceptor> byPath = new ConcurrentHashMap<>();
     private final ApiService main = Api.getInstance().service;
-    private final ApiService charter = Api.getInstance1().service;
+    private final ApiService charter = Api.getCharterInstance().service;
 
     public Answers() {
         Api.getInstance().service = through(Api.getInstance());
-        Api.getInstance1().service = through(Api.getInstance1());
+        Api.getCharterInstance().service = through(Api.getCharterInstance());
     }
 
     private ApiService through(Api api) {
@@ -70,6 +70,6 @@ public final class Answers implements AutoCloseable {
     @Override
     public void close() {
         Api.getInstance().service = main;
-        Api.getInstance1().service = charter;
+        Api.getCharterInstance().service = charter;
     }
 }

@@ -77,7 +77,7 @@ public class Api {
                 .addNetworkInterceptor(new StethoInterceptor())
                 .readTimeout(15L, TimeUnit.SECONDS)
                 .connectTimeout(15L, TimeUnit.SECONDS)
-                .addInterceptor(new Params1Interceptor())
+                .addInterceptor(new CharterParamsInterceptor())
                 .addInterceptor(logging)
                 .addInterceptor(new HttpCacheInterceptor())
                 .cache(cache)
@@ -137,7 +137,7 @@ public class Api {
         }
     }
 
-    class Params1Interceptor implements Interceptor {
+    class CharterParamsInterceptor implements Interceptor {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -152,11 +152,11 @@ public class Api {
         return SingletonHolder.INSTANCE;
     }
 
-    public static Api getInstance1() {
-        return SingletonHolder1.INSTANCE;
+    public static Api getCharterInstance() {
+        return CharterSingletonHolder.INSTANCE;
     }
 
-    private static class SingletonHolder1 {
+    private static class CharterSingletonHolder {
         private static final Api INSTANCE = new Api(System.getProperty("bus.charter.url", BASE_BAOCHE_URL));
     }
 

@@ -58,7 +58,7 @@ public class AppointActivity extends HeadActivity {
         //时间格式 yyyy-MM-dd
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String time = format.format(new Date());
-        Call<BaseCarModel<List<AppointCarBean>>> appoint = Api.getInstance1().service.getShiftData(time,1, UserManager.getInstance().getUserId());
+        Call<BaseCarModel<List<AppointCarBean>>> appoint = Api.getCharterInstance().service.getShiftData(time,1, UserManager.getInstance().getUserId());
         putCall(appoint);
         loading.showLoading("获取派车信息");
         appoint.enqueue(new Callback<BaseCarModel<List<AppointCarBean>>>() {

@@ -107,7 +107,7 @@ public class InsteadBookActivity extends HeadActivity {
     private void getVehicle() {
         loading.showLoading("获取车型中");
         vehicleBeanList.clear();
-        Call<BaseCarModel<List<VehicleBean>>> call = Api.getInstance1().service.getVehicleTypeAlias();
+        Call<BaseCarModel<List<VehicleBean>>> call = Api.getCharterInstance().service.getVehicleTypeAlias();
         putCall(call);
         call.enqueue(new Callback<BaseCarModel<List<VehicleBean>>>() {
             @Override
@@ -452,10 +452,10 @@ public class InsteadBookActivity extends HeadActivity {
                 // Chartered type 1 goes with addInsteadBook and 2 with addScatterBook. The value
                 // and the endpoint must change together.
                 charteredVehicleInfo.setCharteredType(1);
-                call = Api.getInstance1().service.addInsteadBook(charteredVehicleInfo);
+                call = Api.getCharterInstance().service.addInsteadBook(charteredVehicleInfo);
             } else {
                 charteredVehicleInfo.setCharteredType(2);
-                call = Api.getInstance1().service.addScatterBook(charteredVehicleInfo);
+                call = Api.getCharterInstance().service.addScatterBook(charteredVehicleInfo);
             }
 
 
