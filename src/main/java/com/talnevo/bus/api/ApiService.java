@@ -86,7 +86,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/MemName")
-    Call<BaseModel> changeName(@Field("NickName") String pwd);
+    Call<BaseModel> changeName(@Field("NickName") String nickName);
 
     @FormUrlEncoded
     @POST("api/MemGender")
@@ -98,7 +98,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/MemFavorite")
-    Call<BaseModel<String>> collection(@Field("LineId") String linedId, @Field("LineType") int lineType);
+    Call<BaseModel<String>> collection(@Field("LineId") String lineId, @Field("LineType") int lineType);
 
     @FormUrlEncoded
     @POST("/api/Dynamics/comment")
@@ -167,8 +167,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/Ticket/buy")
     Call<BaseModel<String>> getTickekOrderId(@Field("ScheduleId") String scheduleId,
-                                             @Field("UpStaionId") int upStaionId,
-                                             @Field("DownStaionId") int downStaionId,
+                                             @Field("UpStaionId") int upStationId,
+                                             @Field("DownStaionId") int downStationId,
                                              @Field("TicketType") int ticketType);
 
 
@@ -317,7 +317,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/Feedback")
-    Call<BaseModel<String>> SubmitFeedBack(@Field("Content") String id);
+    Call<BaseModel<String>> SubmitFeedBack(@Field("Content") String content);
 
     /*
      * 推荐路线
