@@ -117,7 +117,7 @@ public interface ApiService {
 
     // 查询公交时间表
     @POST("api/Schedule/{id}")
-    Call<BaseModel<ScheduleDetail>> getScheduleDetailByid(@Path("id") String id);
+    Call<BaseModel<ScheduleDetail>> getScheduleDetailById(@Path("id") String id);
 
     // 查询公交信息
     @FormUrlEncoded
@@ -166,7 +166,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/Ticket/buy")
-    Call<BaseModel<String>> getTickekOrderId(@Field("ScheduleId") String scheduleId,
+    Call<BaseModel<String>> getTicketOrderId(@Field("ScheduleId") String scheduleId,
                                              @Field("UpStaionId") int upStationId,
                                              @Field("DownStaionId") int downStationId,
                                              @Field("TicketType") int ticketType);
@@ -250,7 +250,7 @@ public interface ApiService {
      * 获取经过该站点的其他线路
      */
     @GET("api/Realtime/otherline")
-    Call<BaseModel<List<LineBean>>> getOterLine(@Query("LineId") String lineId,
+    Call<BaseModel<List<LineBean>>> getOtherLine(@Query("LineId") String lineId,
                                @Query("StationPointId") String pointStationId,
                                @Query("UdType") int udType);
 

@@ -350,7 +350,7 @@ public class RealBusJobsTest {
     @Test
     @Config(shadows = ShadowMapView.class)
     public void scheduledLineMapWithAFailedRouteSearchAndAFailedFavourite() throws Exception {
-        ScheduleDetail s1 = Api.getInstance().service.getScheduleDetailByid("S1").execute().body().responseData;
+        ScheduleDetail s1 = Api.getInstance().service.getScheduleDetailById("S1").execute().body().responseData;
         ShadowMapView.calls.clear();
         ActivityController<MapLineActivity> controller = Robolectric.buildActivity(MapLineActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MapLineActivity.class).putExtra("schedule_detail", s1)).setup();
@@ -389,7 +389,7 @@ public class RealBusJobsTest {
         assertTrue(Host.waitFor(() -> text(detail, R.id.collect).equals("已收藏")));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
-        ScheduleDetail s1 = Api.getInstance().service.getScheduleDetailByid("S1").execute().body().responseData;
+        ScheduleDetail s1 = Api.getInstance().service.getScheduleDetailById("S1").execute().body().responseData;
         LaunchUtils.launchMapLine(detail, 0, s1);
         Activity mapLine = Host.next();
         mapLine.findViewById(R.id.collect).performClick();

@@ -185,7 +185,7 @@ public class TicketsTest {
         ApiService api = Api.getInstance().service;
         String paid = api.getActiveOrderId(1, 101, 1).execute().body().responseData;
         Host.server.pay(paid);
-        String older = api.getTickekOrderId("S1", 111, 127, 1).execute().body().responseData;
+        String older = api.getTicketOrderId("S1", 111, 127, 1).execute().body().responseData;
         String newest = api.getActiveOrderId(1, 101, 2).execute().body().responseData;
 
         Activity main = mainTab(R.id.rb_mine);
@@ -281,7 +281,7 @@ public class TicketsTest {
         assertTrue(text(map).contains("未收藏"));
         map.findViewById(R.id.collect).performClick();
         assertTrue(Host.waitFor(() -> text(map).contains("已收藏")));
-        assertTrue(Api.getInstance().service.getScheduleDetailByid("S1").execute().body().responseData.isBeFavorite());
+        assertTrue(Api.getInstance().service.getScheduleDetailById("S1").execute().body().responseData.isBeFavorite());
 
         // Buying a day ticket: an order is made, payment answers unpaid.
         detail.findViewById(R.id.buy).performClick();
@@ -360,7 +360,7 @@ public class TicketsTest {
         assertFalse("a sold-out line can't be bought", details[2].findViewById(R.id.buy).isShown());
         assertTrue(text(details[0]).contains("立即购买"));
 
-        ScheduleDetail s1 = Api.getInstance().service.getScheduleDetailByid("S1").execute().body().responseData;
+        ScheduleDetail s1 = Api.getInstance().service.getScheduleDetailById("S1").execute().body().responseData;
         LaunchUtils.launchTicketOrder(details[0], 1, s1);
         Activity buy = Host.next();
         assertTrue(text(buy).contains("¥150.0"));

@@ -469,7 +469,7 @@ public class RealBusInfoActivity extends HeadActivity {
         if (mBusInfo.sites == null || mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
             return;
         }
-        Call<BaseModel<List<LineBean>>> call = Api.getInstance().service.getOterLine(lineId, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId, udType);
+        Call<BaseModel<List<LineBean>>> call = Api.getInstance().service.getOtherLine(lineId, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId, udType);
         putCall(call);
         call.enqueue(new Callback<BaseModel<List<LineBean>>>() {
             @Override

@@ -79,7 +79,7 @@ public class ScheduleDetailActivity extends HeadActivity {
     public void requestData() {
         if ("".equals(mScheduleId)) return;
         showProgressView();
-        Call<BaseModel<ScheduleDetail>> call = Api.getInstance().service.getScheduleDetailByid(mScheduleId);
+        Call<BaseModel<ScheduleDetail>> call = Api.getInstance().service.getScheduleDetailById(mScheduleId);
         putCall(call);
         call.enqueue(new Callback<BaseModel<ScheduleDetail>>() {
             @Override

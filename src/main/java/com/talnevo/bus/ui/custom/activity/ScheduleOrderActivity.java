@@ -109,7 +109,7 @@ public class ScheduleOrderActivity extends HeadActivity implements AliPay.Builde
         List<ScheduleDetail.SitesBean> sitesBeans = mScheduleDetail.getSites();
         // The same first and last station ids shown on screen are sent with the schedule id and
         // ticket type.
-        Call<BaseModel<String>> submitTicket = Api.getInstance().service.getTickekOrderId(mScheduleDetail.getScheduleId(),sitesBeans.get(0).getStationId(),sitesBeans.get(sitesBeans.size()-1).getStationId(),ticketType);
+        Call<BaseModel<String>> submitTicket = Api.getInstance().service.getTicketOrderId(mScheduleDetail.getScheduleId(),sitesBeans.get(0).getStationId(),sitesBeans.get(sitesBeans.size()-1).getStationId(),ticketType);
         putCall(submitTicket);
         submitTicket.enqueue(new Callback<BaseModel<String>>() {
             @Override
