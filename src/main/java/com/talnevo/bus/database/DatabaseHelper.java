@@ -20,10 +20,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // IF NOT EXISTS keeps each statement harmless if the table is already present.
-        String day="CREATE TABLE IF NOT EXISTS search_history (historyId integer primary key autoincrement, start_name varchar, start_title varchar,start_latitude double,start_longitude double, end_name varchar, end_title varchar,end_latitude double,end_longitude double)";
-        db.execSQL(day);
-        String land="CREATE TABLE IF NOT EXISTS search_station_history (lineId integer primary key autoincrement, udType integer, busLineName varchar,endStationName varchar,congestionDegree varchar)";
-        db.execSQL(land);
+        String createSearchHistory="CREATE TABLE IF NOT EXISTS search_history (historyId integer primary key autoincrement, start_name varchar, start_title varchar,start_latitude double,start_longitude double, end_name varchar, end_title varchar,end_latitude double,end_longitude double)";
+        db.execSQL(createSearchHistory);
+        String createStationHistory="CREATE TABLE IF NOT EXISTS search_station_history (lineId integer primary key autoincrement, udType integer, busLineName varchar,endStationName varchar,congestionDegree varchar)";
+        db.execSQL(createStationHistory);
     }
 
     @Override
