@@ -201,7 +201,7 @@ public interface ApiService {
     // 获取场站线路关联信息
     @FormUrlEncoded
     @POST("api/Degree/GetSchedulesByDegreeIncludDown")
-    Call<BaseModel<String>> getSchedulesByDegreeIncludDown0(@Field("Latitude") double latitude,
+    Call<BaseModel<String>> getSchedulesByDegreeIncludDownText(@Field("Latitude") double latitude,
                                                             @Field("Longitude") double longitude,
                                                             @Field("sign") String sign);
 
@@ -213,7 +213,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/Degree/GetSchedulesByDegreeIncludDown")
-    Call<BaseModel<List<StationNew>>> getSchedulesByDegreeIncludDown1(@Field("LineId") String lineId,
+    Call<BaseModel<List<StationNew>>> getLineSchedulesByDegreeIncludDown(@Field("LineId") String lineId,
                                                                       @Field("UdType") int udType,
                                                                       @Field("Latitude") double latitude,
                                                                       @Field("Longitude") double longitude,
