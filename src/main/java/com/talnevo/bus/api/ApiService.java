@@ -86,7 +86,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/MemName")
-    Call<BaseModel> changeName(@Field("NickName") String pwd);
+    Call<BaseModel> changeName(@Field("NickName") String nickName);
 
     @FormUrlEncoded
     @POST("api/MemGender")
@@ -98,7 +98,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/MemFavorite")
-    Call<BaseModel<String>> collection(@Field("LineId") String linedId, @Field("LineType") int lineType);
+    Call<BaseModel<String>> collection(@Field("LineId") String lineId, @Field("LineType") int lineType);
 
     @FormUrlEncoded
     @POST("/api/Dynamics/comment")
@@ -117,7 +117,7 @@ public interface ApiService {
 
     // 查询公交时间表
     @POST("api/Schedule/{id}")
-    Call<BaseModel<ScheduleDetail>> getScheduleDetailByid(@Path("id") String id);
+    Call<BaseModel<ScheduleDetail>> getScheduleDetailById(@Path("id") String id);
 
     // 查询公交信息
     @FormUrlEncoded
@@ -166,9 +166,9 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/Ticket/buy")
-    Call<BaseModel<String>> getTickekOrderId(@Field("ScheduleId") String scheduleId,
-                                             @Field("UpStaionId") int upStaionId,
-                                             @Field("DownStaionId") int downStaionId,
+    Call<BaseModel<String>> getTicketOrderId(@Field("ScheduleId") String scheduleId,
+                                             @Field("UpStaionId") int upStationId,
+                                             @Field("DownStaionId") int downStationId,
                                              @Field("TicketType") int ticketType);
 
 
@@ -201,7 +201,7 @@ public interface ApiService {
     // 获取场站线路关联信息
     @FormUrlEncoded
     @POST("api/Degree/GetSchedulesByDegreeIncludDown")
-    Call<BaseModel<String>> getSchedulesByDegreeIncludDown0(@Field("Latitude") double latitude,
+    Call<BaseModel<String>> getSchedulesByDegreeIncludDownText(@Field("Latitude") double latitude,
                                                             @Field("Longitude") double longitude,
                                                             @Field("sign") String sign);
 
@@ -213,7 +213,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/Degree/GetSchedulesByDegreeIncludDown")
-    Call<BaseModel<List<StationNew>>> getSchedulesByDegreeIncludDown1(@Field("LineId") String lineId,
+    Call<BaseModel<List<StationNew>>> getLineSchedulesByDegreeIncludDown(@Field("LineId") String lineId,
                                                                       @Field("UdType") int udType,
                                                                       @Field("Latitude") double latitude,
                                                                       @Field("Longitude") double longitude,
@@ -250,7 +250,7 @@ public interface ApiService {
      * 获取经过该站点的其他线路
      */
     @GET("api/Realtime/otherline")
-    Call<BaseModel<List<LineBean>>> getOterLine(@Query("LineId") String lineId,
+    Call<BaseModel<List<LineBean>>> getOtherLine(@Query("LineId") String lineId,
                                @Query("StationPointId") String pointStationId,
                                @Query("UdType") int udType);
 
@@ -317,7 +317,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/Feedback")
-    Call<BaseModel<String>> SubmitFeedBack(@Field("Content") String id);
+    Call<BaseModel<String>> SubmitFeedBack(@Field("Content") String content);
 
     /*
      * 推荐路线
