@@ -44,7 +44,7 @@ public class AllBusListActivity extends BaseActivity {
     RecyclerView searchRecyclerView;
     private SearchBusAdapter searchAdapter;
     private List<BusSearchModel> mSearchLists;
-    private List<BusSearchModel> mHistroys;
+    private List<BusSearchModel> mHistory;
     private Gson gson;
 
     @Override
@@ -99,21 +99,21 @@ public class AllBusListActivity extends BaseActivity {
 
     private void configRecyclerView() {
 
-        mHistroys = gson.fromJson(SPUtils.getString(BUS_HISTORY_KEY), new TypeToken<List<BusSearchModel>>() {
+        mHistory = gson.fromJson(SPUtils.getString(BUS_HISTORY_KEY), new TypeToken<List<BusSearchModel>>() {
         }.getType());
 
         // A null from Gson, when nothing usable is stored, becomes an empty list so the add and
         // remove calls below work.
-        if (mHistroys == null) {
-            mHistroys = new ArrayList<>();
+        if (mHistory == null) {
+            mHistory = new ArrayList<>();
         }
         searchAdapter = new SearchBusAdapter(mContext);
         searchRecyclerView.setAdapter(searchAdapter);
-        historyRecyclerView.setAdapter(new SearchBusAdapter(mContext, mHistroys));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-        searchRecyclerView.setLayoutManager(linearLayoutManager);
-        historyRecyclerView.setLayoutManager(linearLayoutManager1);
+        historyRecyclerView.setAdapter(new SearchBusAdapter(mContext, mHistory));
+        LinearLayoutManager searchLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+        LinearLayoutManager historyLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+        searchRecyclerView.setLayoutManager(searchLayoutManager);
+        historyRecyclerView.setLayoutManager(historyLayoutManager);
         searchAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -123,14 +123,14 @@ public class AllBusListActivity extends BaseActivity {
                 LaunchUtils.launchRealBusInfo(mContext, busSearchModel.lineId, "", busSearchModel.udType);
                 // The newest tap goes to index 0. An entry already present, matched by
                 // BusSearchModel.equals, is moved to the front instead of being added twice.
-                if (mHistroys.contains(busSearchModel)){
-                    mHistroys.remove(busSearchModel);
-                    mHistroys.add(0,busSearchModel);
+                if (mHistory.contains(busSearchModel)){
+                    mHistory.remove(busSearchModel);
+                    mHistory.add(0,busSearchModel);
                 }else {
-                    mHistroys.add(0,busSearchModel);
+                    mHistory.add(0,busSearchModel);
                 }
                 // The whole history is re-serialized and rewritten on every tap.
-                SPUtils.put(BUS_HISTORY_KEY,gson.toJson(mHistroys));
+                SPUtils.put(BUS_HISTORY_KEY,gson.toJson(mHistory));
                 historyRecyclerView.getAdapter().notifyDataSetChanged();
             }
         });

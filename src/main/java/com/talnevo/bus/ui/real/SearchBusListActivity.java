@@ -48,7 +48,7 @@ public class SearchBusListActivity extends BaseActivity {
     RecyclerView searchRecyclerView;
     private SearchBusAdapter historyAdapter;
     private SearchBusAdapter searchAdapter;
-    private List<BusSearchModel> mHistroys;
+    private List<BusSearchModel> mHistory;
     private Gson gson;
     private List<BusSearchModel> mSearchLists;
 
@@ -121,15 +121,15 @@ public class SearchBusListActivity extends BaseActivity {
     private void configRecyclerView() {
         // Gson returns null for a missing or empty stored string, so the history then starts as an
         // empty list.
-        mHistroys = gson.fromJson(SPUtils.getString(BUS_HISTORY_KEY), new TypeToken<List<BusSearchModel>>() {
+        mHistory = gson.fromJson(SPUtils.getString(BUS_HISTORY_KEY), new TypeToken<List<BusSearchModel>>() {
         }.getType());
-        if (mHistroys == null) {
-            mHistroys = new ArrayList<>();
+        if (mHistory == null) {
+            mHistory = new ArrayList<>();
         }
         searchAdapter = new SearchBusAdapter(mContext);
         searchRecyclerView.setAdapter(searchAdapter);
 
-        historyAdapter = new SearchBusAdapter(mContext, mHistroys);
+        historyAdapter = new SearchBusAdapter(mContext, mHistory);
         historyRecyclerView.setAdapter(historyAdapter);
         LinearLayoutManager lmSearch = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         LinearLayoutManager lmHistory = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
@@ -140,12 +140,12 @@ public class SearchBusListActivity extends BaseActivity {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Opening a line from history moves it to the front and saves the new order, e.g.
                 // tapping the third entry of [A, B, C] gives [C, A, B].
-                BusSearchModel model = mHistroys.get(position);
+                BusSearchModel model = mHistory.get(position);
                 LaunchUtils.launchRealBusInfo(mContext, model.lineId,"",model.udType);
-                mHistroys.remove(position);
-                mHistroys.add(0, model);
-                historyAdapter.refreshView(mHistroys);
-                SPUtils.put(BUS_HISTORY_KEY, gson.toJson(mHistroys));
+                mHistory.remove(position);
+                mHistory.add(0, model);
+                historyAdapter.refreshView(mHistory);
+                SPUtils.put(BUS_HISTORY_KEY, gson.toJson(mHistory));
 
             }
         });
@@ -156,15 +156,15 @@ public class SearchBusListActivity extends BaseActivity {
                 LaunchUtils.launchRealBusInfo(mContext, model.lineId,"",model.udType);
                 // contains and remove rely on BusSearchModel.equals; if it is not overridden, the
                 // same line can appear twice in the history.
-                if (mHistroys.contains(model)) {
-                    mHistroys.remove(model);
-                    mHistroys.add(0, model);
+                if (mHistory.contains(model)) {
+                    mHistory.remove(model);
+                    mHistory.add(0, model);
                 } else {
-                    mHistroys.add(0, model);
+                    mHistory.add(0, model);
                 }
                 // The whole list is saved on every click, and nothing here limits its length.
-                SPUtils.put(BUS_HISTORY_KEY, gson.toJson(mHistroys));
-                historyAdapter.refreshView(mHistroys);
+                SPUtils.put(BUS_HISTORY_KEY, gson.toJson(mHistory));
+                historyAdapter.refreshView(mHistory);
             }
         });
     }
@@ -182,7 +182,6 @@ public class SearchBusListActivity extends BaseActivity {
     @OnClick(R.id.clear_history)
     public void onViewClicked() {
         historyAdapter.clear();
-        // Removes the same key string as BUS_HISTORY_KEY, written here as a literal.
-        SPUtils.remove("bus_history_key");
+        SPUtils.remove(BUS_HISTORY_KEY);
     }
 }
