@@ -496,7 +496,7 @@ public class RealBusFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseModel<List<AdvertDetail>>> call, Response<BaseModel<List<AdvertDetail>>> response) {
                 if (response.isSuccessful()) {
-                    adverts = (List<AdvertDetail>) response.body().responseData;
+                    adverts = response.body().responseData;
                     // An empty or missing advert list hides the pager entirely.
                     if (adverts != null && adverts.size() > 0) {
                         viewpager.setVisibility(View.VISIBLE);

@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.talnevo.bus.R;
@@ -17,7 +14,6 @@ import com.talnevo.bus.ui.real.chat.ChatInfo;
 import com.talnevo.bus.ui.real.chat.ChatListActivity;
 import com.talnevo.bus.ui.real.chat.CommentInfo;
 import com.talnevo.bus.ui.real.chat.SubmitChatActivity;
-import com.talnevo.bus.ui.real.chat.adapter.ChatListAdapter;
 import com.talnevo.bus.ui.real.chat.listener.OnChatListener;
 
 import java.util.List;
@@ -78,7 +74,7 @@ public class ChatMineListActivity extends ChatListActivity {
                         } else {
                             setLoadMore(false);
                         }
-                        ((ChatListAdapter) mAdapter).refreshView(isRefresh, model.responseData);
+                        mAdapter.refreshView(isRefresh, model.responseData);
                         showContentView();
                     } else {
                         setLoadMore(false);
@@ -111,10 +107,10 @@ public class ChatMineListActivity extends ChatListActivity {
         });
         super.configView();
         setTitle("我的发帖");
-        ((ChatListAdapter) mAdapter).setmOnChatListener(new OnChatListener() {
+        mAdapter.setmOnChatListener(new OnChatListener() {
             @Override
             public void onPraise(int position) {
-                ChatInfo mChatInfo = ((ChatListAdapter) mAdapter).getDatas().get(position);
+                ChatInfo mChatInfo = mAdapter.getDatas().get(position);
                 praise(position, mChatInfo);
             }
 
@@ -123,15 +119,15 @@ public class ChatMineListActivity extends ChatListActivity {
                 updateEditTextBodyVisible(View.VISIBLE);
                 // Remembers which post and comment are being answered, for the send button and
                 // comment() to use.
-                chatId = ((ChatListAdapter) mAdapter).getDatas().get(position).id;
+                chatId = mAdapter.getDatas().get(position).id;
                 mCommentPosition = position;
                 mCommentInfo = commentInfo;
             }
         });
 
-        editTextBody = (LinearLayout) findViewById(R.id.editTextBodyLl);
-        editText = (EditText) findViewById(R.id.circleEt);
-        sendIv = (ImageView) findViewById(R.id.sendIv);
+        editTextBody = findViewById(R.id.editTextBodyLl);
+        editText = findViewById(R.id.circleEt);
+        sendIv = findViewById(R.id.sendIv);
         sendIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

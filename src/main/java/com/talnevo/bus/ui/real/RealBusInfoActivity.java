@@ -478,7 +478,7 @@ public class RealBusInfoActivity extends HeadActivity {
                 if (response.isSuccessful() && baseModel != null) {
                     if (TextUtils.equals(baseModel.responseCode, "00")) {
                         if (baseModel.responseData != null) {
-                            mSameAdapter.setStationName(((RealSiteInfo) mStationAdapter.getDatas().get(mStationAdapter.getmSelectIndex())).name);
+                            mSameAdapter.setStationName(mStationAdapter.getDatas().get(mStationAdapter.getmSelectIndex()).name);
                             mSameAdapter.refreshView(baseModel.responseData);
                         }
                     } else if (TextUtils.equals(baseModel.responseCode, "200")) {
@@ -639,7 +639,7 @@ public class RealBusInfoActivity extends HeadActivity {
 
     private void showRemindDialog(String deviceId, String deviceName) {
         View view = remindDialog.getCustomView();
-        TextView deviceName0 = (TextView) view.findViewById(R.id.device_name);
+        TextView deviceName0 = view.findViewById(R.id.device_name);
         view.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -647,7 +647,7 @@ public class RealBusInfoActivity extends HeadActivity {
             }
         });
         deviceName0.setText(deviceName);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         // The adapter starts from the selected station index, and mBusInfo.sites is shared, so
         // positions here line up with sites.get(...) in the click handler.
         final ChoiceDownAdapter adapter = new ChoiceDownAdapter(mContext, mStationAdapter.getmSelectIndex(), mBusInfo.sites);

@@ -148,7 +148,7 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
         mAdapter.setmOnChatListener(new OnChatListener() {
             @Override
             public void onPraise(int position) {
-                ChatInfo info = (ChatInfo) mAdapter.getDatas().get(position);
+                ChatInfo info = mAdapter.getDatas().get(position);
                 praise(position, info);
             }
 
@@ -157,7 +157,7 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
                 // Opening the input box only records which chat and reply target the next send
                 // belongs to. Nothing is sent yet.
                 updateEditTextBodyVisible(View.VISIBLE);
-                chatId = ((ChatInfo) mAdapter.getDatas().get(position)).id;
+                chatId = mAdapter.getDatas().get(position).id;
                 mCommentPosition = position;
                 mCommentInfo = commentInfo;
             }
@@ -309,8 +309,8 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
      * left unchanged.
      */
     private void updateComment(int position, CommentInfo commentInfo) {
-        if (((ChatInfo) mAdapter.getDatas().get(position)).comments != null) {
-            ((ChatInfo) mAdapter.getDatas().get(position)).comments.add(commentInfo);
+        if (mAdapter.getDatas().get(position).comments != null) {
+            mAdapter.getDatas().get(position).comments.add(commentInfo);
             mAdapter.notifyDataSetChanged();
         }
     }
