@@ -764,8 +764,8 @@ public class RealBusFragment extends BaseFragment {
     }
 
     @Subscriber(tag = "location_refresh")
-    public void refreshLoaction(RegionInfo currentRegion) {
-        Log.d(TAG, "RegionInfo refreshLoaction:" + currentRegion.toString());
+    public void refreshLocation(RegionInfo currentRegion) {
+        Log.d(TAG, "RegionInfo refreshLocation:" + currentRegion.toString());
         checkArea(currentRegion);
     }
 

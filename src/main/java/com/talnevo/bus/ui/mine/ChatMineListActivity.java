@@ -34,7 +34,7 @@ public class ChatMineListActivity extends ChatListActivity {
      * The Handler is built with the activity, so the refresh runs on the main thread whichever
      * thread posts the event.
      */
-    private Handler refreshhandler = new Handler() {
+    private Handler refreshHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -107,7 +107,7 @@ public class ChatMineListActivity extends ChatListActivity {
         });
         super.configView();
         setTitle("我的发帖");
-        mAdapter.setmOnChatListener(new OnChatListener() {
+        mAdapter.setOnChatListener(new OnChatListener() {
             @Override
             public void onPraise(int position) {
                 ChatInfo mChatInfo = mAdapter.getDatas().get(position);
@@ -154,6 +154,6 @@ public class ChatMineListActivity extends ChatListActivity {
     public void onRefresh(String name) {
         Message msg = new Message();
         msg.what = 0;
-        refreshhandler.sendMessage(msg);
+        refreshHandler.sendMessage(msg);
     }
 }

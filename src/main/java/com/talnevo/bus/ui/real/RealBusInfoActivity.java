@@ -374,8 +374,8 @@ public class RealBusInfoActivity extends HeadActivity {
         mStationAdapter.refreshView(mBusInfo.sites);
         // This keeps up to three stations to the left of the selected one. For example, selected
         // index 7 puts index 4 at the leading edge. Index 3 or lower scrolls to the start.
-        if (mStationAdapter.getmSelectIndex() - 3 > 0) {
-            stationLayoutManager.scrollToPositionWithOffset(mStationAdapter.getmSelectIndex() - 3, 0); //滚动到指定位置
+        if (mStationAdapter.getSelectIndex() - 3 > 0) {
+            stationLayoutManager.scrollToPositionWithOffset(mStationAdapter.getSelectIndex() - 3, 0); //滚动到指定位置
         } else {
             stationLayoutManager.scrollToPositionWithOffset(0, 0);
         }
@@ -466,10 +466,10 @@ public class RealBusInfoActivity extends HeadActivity {
     public void requestOtherLine() {
         // The selected index can be past the end after a direction change or a shorter site list.
         // In that case, or without a site list, no other-line request is made.
-        if (mBusInfo.sites == null || mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
+        if (mBusInfo.sites == null || mStationAdapter.getSelectIndex() >= mBusInfo.sites.size()) {
             return;
         }
-        Call<BaseModel<List<LineBean>>> call = Api.getInstance().service.getOtherLine(lineId, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId, udType);
+        Call<BaseModel<List<LineBean>>> call = Api.getInstance().service.getOtherLine(lineId, mBusInfo.sites.get(mStationAdapter.getSelectIndex()).stationPointId, udType);
         putCall(call);
         call.enqueue(new Callback<BaseModel<List<LineBean>>>() {
             @Override
@@ -478,7 +478,7 @@ public class RealBusInfoActivity extends HeadActivity {
                 if (response.isSuccessful() && baseModel != null) {
                     if (TextUtils.equals(baseModel.responseCode, "00")) {
                         if (baseModel.responseData != null) {
-                            mSameAdapter.setStationName(mStationAdapter.getDatas().get(mStationAdapter.getmSelectIndex()).name);
+                            mSameAdapter.setStationName(mStationAdapter.getDatas().get(mStationAdapter.getSelectIndex()).name);
                             mSameAdapter.refreshView(baseModel.responseData);
                         }
                     } else if (TextUtils.equals(baseModel.responseCode, "200")) {
@@ -594,10 +594,10 @@ public class RealBusInfoActivity extends HeadActivity {
     public void remind() {
         // Same bounds guard as requestOtherLine, because the selected station's stationPointId is
         // read next.
-        if (mBusInfo.sites == null || mStationAdapter.getmSelectIndex() >= mBusInfo.sites.size()) {
+        if (mBusInfo.sites == null || mStationAdapter.getSelectIndex() >= mBusInfo.sites.size()) {
             return;
         }
-        Call<BaseModel<DeviceInfo>> call = Api.getInstance().service.arriveByOff(mBusInfo.lineId, udType, mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).stationPointId);
+        Call<BaseModel<DeviceInfo>> call = Api.getInstance().service.arriveByOff(mBusInfo.lineId, udType, mBusInfo.sites.get(mStationAdapter.getSelectIndex()).stationPointId);
         putCall(call);
         call.enqueue(new Callback<BaseModel<DeviceInfo>>() {
             @Override
@@ -612,7 +612,7 @@ public class RealBusInfoActivity extends HeadActivity {
                         // local device whose next station is the selected site.
                         boolean hasBus = false;
                         for (int i = 0; mBusInfo.devices != null && i < mBusInfo.devices.size(); i++) {
-                            if (mBusInfo.devices.get(i).getNextStation().equals(mBusInfo.sites.get(mStationAdapter.getmSelectIndex()).getName())) {
+                            if (mBusInfo.devices.get(i).getNextStation().equals(mBusInfo.sites.get(mStationAdapter.getSelectIndex()).getName())) {
                                 hasBus = true;
                                 chooseInfo = mBusInfo.devices.get(i);
                                 showRemindDialog(mBusInfo.devices.get(i).getDeviceId(), mBusInfo.devices.get(i).getDeviceName());
@@ -650,7 +650,7 @@ public class RealBusInfoActivity extends HeadActivity {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         // The adapter starts from the selected station index, and mBusInfo.sites is shared, so
         // positions here line up with sites.get(...) in the click handler.
-        final ChoiceDownAdapter adapter = new ChoiceDownAdapter(mContext, mStationAdapter.getmSelectIndex(), mBusInfo.sites);
+        final ChoiceDownAdapter adapter = new ChoiceDownAdapter(mContext, mStationAdapter.getSelectIndex(), mBusInfo.sites);
         recyclerView.setAdapter(adapter);
         view.findViewById(R.id.up_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -677,8 +677,8 @@ public class RealBusInfoActivity extends HeadActivity {
         recyclerView.setNestedScrollingEnabled(false);
         // Uses the same three-station lead-in as the station strip, so the dialog list opens near
         // the selected stop.
-        if (mStationAdapter.getmSelectIndex() - 3 > 0) {
-            linearLayoutManager.scrollToPositionWithOffset(mStationAdapter.getmSelectIndex() - 3, 0); //滚动到指定位置
+        if (mStationAdapter.getSelectIndex() - 3 > 0) {
+            linearLayoutManager.scrollToPositionWithOffset(mStationAdapter.getSelectIndex() - 3, 0); //滚动到指定位置
         } else {
             linearLayoutManager.scrollToPositionWithOffset(0, 0);
         }

@@ -44,7 +44,7 @@ public class RemindInputLineActivity extends HeadActivity {
      * untrimmed, so input made only of spaces passes the check.
      */
     @OnClick(R.id.search_btn)
-    public void lauchNext() {
+    public void launchNext() {
         if (TextUtils.isEmpty(lineNumber.getText().toString())) {
             ToastUtils.showToast(mContext, "请输入要提醒的公交车线路");
             return;

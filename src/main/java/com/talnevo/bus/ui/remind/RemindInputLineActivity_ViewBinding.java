@@ -30,13 +30,13 @@ public class RemindInputLineActivity_ViewBinding implements Unbinder {
     target.lineNumber = Utils.findRequiredViewAsType(source, R.id.line_number, "field 'lineNumber'", EditText.class);
     // search_btn is both a bound field and the click target, so one lookup serves both before it
     // is cast to TextView.
-    view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'lauchNext'");
+    view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'launchNext'");
     target.searchBtn = Utils.castView(view, R.id.search_btn, "field 'searchBtn'", TextView.class);
     view7f0902d9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.lauchNext();
+        target.launchNext();
       }
     });
   }

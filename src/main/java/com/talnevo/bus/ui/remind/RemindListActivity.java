@@ -60,7 +60,7 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
         // the server.
         mAdapter.setOnRemindListener(new OnRemindListener() {
             @Override
-            public void onItemLongCLick(final int position) {
+            public void onItemLongClick(final int position) {
                 new MaterialDialog.Builder(mContext).title("提醒删除").content("确定要删除这个提醒么？").negativeText("取消").positiveText("确定")
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override

@@ -23,7 +23,7 @@ public class StationAdapter extends CommonAdapter<RealSiteInfo> {
         super(context);
     }
 
-    public int getmSelectIndex() {
+    public int getSelectIndex() {
         return mSelectIndex;
     }
 

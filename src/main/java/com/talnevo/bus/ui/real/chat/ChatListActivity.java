@@ -145,7 +145,7 @@ public class ChatListActivity extends RefreshActivity<ChatListAdapter> {
         });
         // The adapter listener and list touch handling are set only after the base setup has run.
         super.configView();
-        mAdapter.setmOnChatListener(new OnChatListener() {
+        mAdapter.setOnChatListener(new OnChatListener() {
             @Override
             public void onPraise(int position) {
                 ChatInfo info = mAdapter.getDatas().get(position);

@@ -55,7 +55,7 @@ public class RemindListAdapter extends CommonAdapter<RemindInfo> {
                 // open the save screen. With no listener the press falls through to a normal
                 // click.
                 if (onRemindListener != null) {
-                    onRemindListener.onItemLongCLick(position);
+                    onRemindListener.onItemLongClick(position);
                     return true;
                 }
                 return false;

@@ -28,7 +28,7 @@ public class ChatListAdapter extends CommonAdapter<ChatInfo> {
 
     private OnChatListener mOnChatListener;
 
-    public void setmOnChatListener(OnChatListener onChatListener) {
+    public void setOnChatListener(OnChatListener onChatListener) {
         this.mOnChatListener = onChatListener;
     }
 
