@@ -159,7 +159,7 @@ public class RemindJobsTest {
         assertEquals("即将到达市政府，请准备下车", shadowOf(alert).getMessage().toString());
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
-        assertTrue(player(detail, "mediaPlayer1").isPlaying());
+        assertTrue(player(detail, "downMediaPlayer").isPlaying());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.idle(100);
         assertFalse(shadowOf(vibrator).isVibrating());
@@ -264,7 +264,7 @@ public class RemindJobsTest {
         assertEquals("1路距离市政府还有1站，请准备上车", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
-        assertTrue(player(detail, "mediaPlayer").isPlaying());
+        assertTrue(player(detail, "upMediaPlayer").isPlaying());
     }
 
     @Test

@@ -104,15 +104,15 @@ public class RealBusInfoActivity extends HeadActivity {
     private boolean isFirst = true;
     private MaterialDialog remindDialog;
     private LinearLayoutManager stationLayoutManager;
-    Vibrator vibrator;
-    MediaPlayer mediaPlayer;
-    PowerManager.WakeLock wakeLock;
+    Vibrator upVibrator;
+    MediaPlayer upMediaPlayer;
+    PowerManager.WakeLock upWakeLock;
     private Animation refreshAnimation;
-    Vibrator vibrator1;
-    MediaPlayer mediaPlayer1;
-    PowerManager.WakeLock wakeLock1;
+    Vibrator downVibrator;
+    MediaPlayer downMediaPlayer;
+    PowerManager.WakeLock downWakeLock;
     private IntentFilter intentFilter;
-    mBroadcastReceiver receiver;
+    AlarmReceiver receiver;
     private DeviceInfo chooseInfo;
 
 
@@ -148,23 +148,23 @@ public class RealBusInfoActivity extends HeadActivity {
         unregisterReceiver(receiver);
     }
 
-    public class mBroadcastReceiver extends BroadcastReceiver {
+    public class AlarmReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
             // UP_ALARM is the boarding reminder, with line, site and distance extras. DOWN_ALARM
             // is the drop-off alert, with the stop name extra.
             if (action.equals(Api.UP_ALARM)) {
-                init(mContext);
+                initUpAlarm(mContext);
                 showArriveDialog(mContext, intent.getStringExtra("lineName"), intent.getStringExtra("siteName"), intent.getIntExtra("siteDiff", 0));
-                vibrator();
-                playArrivedAlarmSound();
+                vibrateUp();
+                playUpAlarmSound();
             }
             if (action.equals(Api.DOWN_ALARM)) {
-                init1(mContext);
+                initDownAlarm(mContext);
                 showArriveDialog(mContext, intent.getStringExtra("stopName"));
-                vibrator1();
-                playArrivedAlarmSound1();
+                vibrateDown();
+                playDownAlarmSound();
             }
         }
     }
@@ -229,7 +229,7 @@ public class RealBusInfoActivity extends HeadActivity {
 
     @Override
     public void configView() {
-        receiver = new mBroadcastReceiver();
+        receiver = new AlarmReceiver();
         setRightImage(R.mipmap.icon_map);
         setRightOnClickListener(new View.OnClickListener() {
             @Override
@@ -730,68 +730,69 @@ public class RealBusInfoActivity extends HeadActivity {
     }
 
 
-    private void init(Context mContext) {
-        vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-        vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-        mediaPlayer = MediaPlayer.create(mContext, R.raw.arriving);
+    private void initUpAlarm(Context mContext) {
+        upVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        upVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        upMediaPlayer = MediaPlayer.create(mContext, R.raw.arriving);
     }
 
-    private void vibrator() {
+    private void vibrateUp() {
         // With repeat -1 the pattern plays once: wait 200 ms, vibrate 500 ms, four times, about
         // 2.8 s in total.
         long[] pattern = {200, 500, 200, 500, 200, 500, 200, 500};
-        vibrator.vibrate(pattern, -1);
+        upVibrator.vibrate(pattern, -1);
     }
 
-    private void playArrivedAlarmSound() {
-        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // The player frees itself after the sound finishes or fails. A new one is created by init
-        // on every UP_ALARM.
-        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+    private void playUpAlarmSound() {
+        upMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // The player frees itself after the sound finishes or fails. A new one is created by
+        // initUpAlarm on every UP_ALARM.
+        upMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
             }
         });
-        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+        upMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 mp.release();
                 return false;
             }
         });
-        mediaPlayer.start();
+        upMediaPlayer.start();
     }
 
-    private void init1(Context mContext) {
-        vibrator1 = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-        vibrator1 = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-        mediaPlayer1 = MediaPlayer.create(mContext, R.raw.arrived);
+    private void initDownAlarm(Context mContext) {
+        downVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        downVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        downMediaPlayer = MediaPlayer.create(mContext, R.raw.arrived);
     }
 
-    private void vibrator1() {
+    private void vibrateDown() {
         // Same single four-pulse pattern as the boarding alert, about 2.8 s.
         long[] pattern = {200, 500, 200, 500, 200, 500, 200, 500};
-        vibrator1.vibrate(pattern, -1);
+        downVibrator.vibrate(pattern, -1);
     }
 
-    private void playArrivedAlarmSound1() {
-        mediaPlayer1.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // Released on completion or error. init1 creates a fresh player for each DOWN_ALARM.
-        mediaPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+    private void playDownAlarmSound() {
+        downMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // Released on completion or error. initDownAlarm creates a fresh player for each
+        // DOWN_ALARM.
+        downMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
             }
         });
-        mediaPlayer1.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+        downMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 mp.release();
                 return false;
             }
         });
-        mediaPlayer1.start();
+        downMediaPlayer.start();
     }
 
 
@@ -815,11 +816,11 @@ public class RealBusInfoActivity extends HeadActivity {
                         .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                vibrator.cancel();
-                                mediaPlayer.release();
+                                upVibrator.cancel();
+                                upMediaPlayer.release();
                                 try {
-                                    if (wakeLock != null && wakeLock.isHeld()) {
-                                        wakeLock.release();
+                                    if (upWakeLock != null && upWakeLock.isHeld()) {
+                                        upWakeLock.release();
                                     }
                                 } catch (Throwable e) {
                                 }
@@ -845,11 +846,11 @@ public class RealBusInfoActivity extends HeadActivity {
                     .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            vibrator1.cancel();
-                            mediaPlayer1.release();
+                            downVibrator.cancel();
+                            downMediaPlayer.release();
                             try {
-                                if (wakeLock1 != null && wakeLock1.isHeld()) {
-                                    wakeLock1.release();
+                                if (downWakeLock != null && downWakeLock.isHeld()) {
+                                    downWakeLock.release();
                                 }
                             } catch (Throwable e) {
                             }
