@@ -732,7 +732,6 @@ public class RealBusInfoActivity extends HeadActivity {
 
     private void initUpAlarm(Context mContext) {
         upVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
-        upVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
         upMediaPlayer = MediaPlayer.create(mContext, R.raw.arriving);
     }
 
@@ -764,7 +763,6 @@ public class RealBusInfoActivity extends HeadActivity {
     }
 
     private void initDownAlarm(Context mContext) {
-        downVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
         downVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
         downMediaPlayer = MediaPlayer.create(mContext, R.raw.arrived);
     }
