@@ -284,7 +284,7 @@ public class RealBusInfoActivity extends HeadActivity {
     }
 
     /**
-     * Allows one drop-off broadcast for each alarm set in myHandler.
+     * Allows one drop-off broadcast for each alarm set in alarmHandler.
      */
     private boolean firstDownCar = true;
 
@@ -297,7 +297,7 @@ public class RealBusInfoActivity extends HeadActivity {
         endStationName.setText(mBusInfo.endStationName);
         startTime.setText("首班:" + mBusInfo.firstTime);
         endTime.setText("末班:" + mBusInfo.lastTime);
-        isBeFavorite(mBusInfo.isBeFavorite);
+        showFavorite(mBusInfo.isBeFavorite);
         if (mBusInfo.sites != null && mBusInfo.sites.size() > 0) {
             int order = -1;
             for (int i = 0; i < mBusInfo.sites.size(); i++) {
@@ -313,12 +313,12 @@ public class RealBusInfoActivity extends HeadActivity {
                             for (int a = 0; a < mBusInfo.devices.size(); a++) {
                                 if (mBusInfo.devices.get(a).deviceName.equals(alarmBean.deviceName) && mBusInfo.devices.get(a).nextStation.equals(alarmBean.previonStation)) {
                                     firstDownCar = false;
-                                    Intent myintent = new Intent(Api.DOWN_ALARM);
+                                    Intent alarmIntent = new Intent(Api.DOWN_ALARM);
                                     // setPackage keeps the broadcast inside this app, which
                                     // matches the receiver being registered as not exported.
-                                    myintent.setPackage(getPackageName());
-                                    myintent.putExtra("stopName", alarmBean.station);
-                                    sendBroadcast(myintent);
+                                    alarmIntent.setPackage(getPackageName());
+                                    alarmIntent.putExtra("stopName", alarmBean.station);
+                                    sendBroadcast(alarmIntent);
                                 }
                             }
                         }
@@ -338,12 +338,12 @@ public class RealBusInfoActivity extends HeadActivity {
                                             // "00".
                                             if (mBusInfo.devices.get(b).nextStation.equals(remindInfoList.get(a).getRemindSiteName()) && !upCarList.contains(remindInfoList.get(a).getSiteName())) {
                                                 upCarList.add(remindInfoList.get(a).getSiteName());
-                                                Intent myintent = new Intent(Api.UP_ALARM);
-                                                myintent.setPackage(getPackageName());
-                                                myintent.putExtra("lineName", remindInfoList.get(a).getLineName());
-                                                myintent.putExtra("siteName", remindInfoList.get(a).getSiteName());
-                                                myintent.putExtra("siteDiff", remindInfoList.get(a).getSiteDiff());
-                                                sendBroadcast(myintent);
+                                                Intent alarmIntent = new Intent(Api.UP_ALARM);
+                                                alarmIntent.setPackage(getPackageName());
+                                                alarmIntent.putExtra("lineName", remindInfoList.get(a).getLineName());
+                                                alarmIntent.putExtra("siteName", remindInfoList.get(a).getSiteName());
+                                                alarmIntent.putExtra("siteDiff", remindInfoList.get(a).getSiteDiff());
+                                                sendBroadcast(alarmIntent);
                                             }
                                         }
                                     }
@@ -499,7 +499,7 @@ public class RealBusInfoActivity extends HeadActivity {
     private boolean isRefreshing = false;
 
 
-    private void isBeFavorite(boolean isBeFavorite) {
+    private void showFavorite(boolean isBeFavorite) {
         if (isBeFavorite) {
             collect.setText("已收藏");
         } else {
@@ -529,7 +529,7 @@ public class RealBusInfoActivity extends HeadActivity {
                     // "300" the user goes to login and no message toast is shown.
                     if (baseModel.responseCode.equals("00")) {
                         mBusInfo.isBeFavorite = !mBusInfo.isBeFavorite;
-                        isBeFavorite(mBusInfo.isBeFavorite);
+                        showFavorite(mBusInfo.isBeFavorite);
                     } else if (baseModel.responseCode.equals("300")) {
                         LaunchUtils.launchLoginGoMain(mContext);
                         return;
@@ -564,7 +564,7 @@ public class RealBusInfoActivity extends HeadActivity {
         requestData(false);
     }
 
-    Handler myHandler = new Handler() {
+    Handler alarmHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -573,7 +573,7 @@ public class RealBusInfoActivity extends HeadActivity {
                 // in setView.
                 case HANDLER_ALARM_CALLBACK:
                     firstDownCar = true;
-                    RealSiteInfo serializable = (RealSiteInfo) msg.getData().getSerializable("bean");
+                    RealSiteInfo site = (RealSiteInfo) msg.getData().getSerializable("bean");
                     alarmBean = new AlarmBean();
                     // chooseInfo is set in remind() before the dialog opens, and that comes before
                     // any submit can reach this point.
@@ -581,10 +581,10 @@ public class RealBusInfoActivity extends HeadActivity {
                     alarmBean.setDeviceName(chooseInfo.getDeviceName());
                     alarmBean.setLatitude(chooseInfo.getLatitude());
                     alarmBean.setLongitude(chooseInfo.getLongitude());
-                    alarmBean.setStation(serializable.getName());
-                    alarmBean.setPrevionStation(serializable.getPrevionStation());
-                    alarmBean.setStationPointId(serializable.getStationPointId());
-                    alarmBean.setStationSequence(serializable.getStationSequence());
+                    alarmBean.setStation(site.getName());
+                    alarmBean.setPrevionStation(site.getPrevionStation());
+                    alarmBean.setStationPointId(site.getStationPointId());
+                    alarmBean.setStationSequence(site.getStationSequence());
                     break;
             }
         }
@@ -639,14 +639,14 @@ public class RealBusInfoActivity extends HeadActivity {
 
     private void showRemindDialog(String deviceId, String deviceName) {
         View view = remindDialog.getCustomView();
-        TextView deviceName0 = view.findViewById(R.id.device_name);
+        TextView deviceNameView = view.findViewById(R.id.device_name);
         view.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 remindDialog.dismiss();
             }
         });
-        deviceName0.setText(deviceName);
+        deviceNameView.setText(deviceName);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         // The adapter starts from the selected station index, and mBusInfo.sites is shared, so
         // positions here line up with sites.get(...) in the click handler.
@@ -698,7 +698,7 @@ public class RealBusInfoActivity extends HeadActivity {
                     if (TextUtils.equals(baseModel.responseCode, "00")) {
                         ToastUtils.showToast(mContext, "提交成功");
                         remindDialog.dismiss();
-                        // The message is sent from a worker thread, but myHandler was created with
+                        // The message is sent from a worker thread, but alarmHandler was created with
                         // the activity, so handleMessage runs on the main thread and can update
                         // alarmBean and firstDownCar there.
                         new Thread(new Runnable() {
@@ -709,7 +709,7 @@ public class RealBusInfoActivity extends HeadActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("bean", realSiteInfo);
                                 msg.setData(bundle);
-                                myHandler.sendMessage(msg);
+                                alarmHandler.sendMessage(msg);
                             }
                         }).start();
                     } else if (TextUtils.equals(baseModel.responseCode, "300")) {
