@@ -112,7 +112,7 @@ public class RealBusFragment extends BaseFragment {
     private Call<BaseModel<List<AdvertDetail>>> advertCall;//广告接口
     private SiteListAdapter mSiteAdapter;
     private boolean isLocation = false;//标记定位的状态，定位过一次变为true
-    private TestLoopAdapter mAdapter;
+    private AdvertLoopAdapter mAdvertAdapter;
     private UnreadNotifyInfo mUnReadNotifyInfo;
 
     private Badge notifyBadge;
@@ -160,8 +160,8 @@ public class RealBusFragment extends BaseFragment {
         }).start();
 
 
-        mAdapter = new TestLoopAdapter(viewpager);
-        viewpager.setAdapter(mAdapter);
+        mAdvertAdapter = new AdvertLoopAdapter(viewpager);
+        viewpager.setAdapter(mAdvertAdapter);
 
         // Before any location fix, the header shows the fixed city label whenever a region is
         // saved.
@@ -221,9 +221,8 @@ public class RealBusFragment extends BaseFragment {
         lin_bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isShow true means the panel is currently hidden; it starts false, so the first
-                // tap slides the panel out and hides it.
-                if (isShow == true) {
+                // isPanelHidden starts false, so the first tap slides the panel out and hides it.
+                if (isPanelHidden) {
                     lin_bottom_main.setVisibility(View.VISIBLE);
                     lin_bottom_main.startAnimation(transtoRightAnim);
                     // Replacing the left animation's listener drops the hide-on-end action set by
@@ -241,7 +240,7 @@ public class RealBusFragment extends BaseFragment {
                         public void onAnimationRepeat(Animation animation) {
                         }
                     });
-                    isShow = false;
+                    isPanelHidden = false;
                 } else {
                     lin_bottom_main.startAnimation(transtoLeftAnim);
                     transtoLeftAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -259,7 +258,7 @@ public class RealBusFragment extends BaseFragment {
                         public void onAnimationRepeat(Animation animation) {
                         }
                     });
-                    isShow = true;
+                    isPanelHidden = true;
                 }
 
             }
@@ -287,10 +286,10 @@ public class RealBusFragment extends BaseFragment {
             @Override
             public void onResponse(Call<WeatherModel> call, Response<WeatherModel> response) {
                 Log.d(TAG, "getWeatherData成功=---" + response.toString());
-                WeatherModel bus = response.body();
+                WeatherModel weatherModel = response.body();
                 // Weather data is used only with response code "00" and non-null data.
-                if (bus.getResponseCode() != null && bus.getResponseCode().equals("00") && bus.getResponseData() != null) {
-                    weatherMenu(bus);
+                if (weatherModel.getResponseCode() != null && weatherModel.getResponseCode().equals("00") && weatherModel.getResponseData() != null) {
+                    weatherMenu(weatherModel);
                 } else {
                     ToastUtils.showToast(mContext, "天气请求数据有误");
                 }
@@ -335,7 +334,7 @@ public class RealBusFragment extends BaseFragment {
     @BindView(R.id.marqueeView)
     MarqueeView marqueeView;
 
-    private boolean isShow = false;
+    private boolean isPanelHidden = false;
 
     private void weatherMenu(WeatherModel model) {
         /*实时气温*/
@@ -500,7 +499,7 @@ public class RealBusFragment extends BaseFragment {
                     // An empty or missing advert list hides the pager entirely.
                     if (adverts != null && adverts.size() > 0) {
                         viewpager.setVisibility(View.VISIBLE);
-                        mAdapter.notifyDataSetChanged();
+                        mAdvertAdapter.notifyDataSetChanged();
                     } else {
                         viewpager.setVisibility(View.GONE);
                     }
@@ -587,9 +586,9 @@ public class RealBusFragment extends BaseFragment {
 
         // The signature is the MD5 of today's yyyyMMdd date joined to the key, sent in lower case,
         // so it changes every calendar day.
-        String year = CalendarUtils.getInstance().calendarDateToStringFormatyyyyMMdd(System.currentTimeMillis());
+        String today = CalendarUtils.getInstance().calendarDateToStringFormatyyyyMMdd(System.currentTimeMillis());
 
-        String MD5Value = MD5.getMD5(year + "YOUR_BUS_KEY");
+        String MD5Value = MD5.getMD5(today + "YOUR_BUS_KEY");
 
         getSitesCall = Api.getInstance().service.getSchedulesByDegreeIncludDown(GDLocationUtil.getRegionInfo().latitude, GDLocationUtil.getRegionInfo().longitude, MD5Value.toLowerCase());
         putCall(getSitesCall);
@@ -850,9 +849,9 @@ public class RealBusFragment extends BaseFragment {
     /**
      * 广告adapter
      */
-    private class TestLoopAdapter extends LoopPagerAdapter {
+    private class AdvertLoopAdapter extends LoopPagerAdapter {
 
-        public TestLoopAdapter(RollPagerView viewPager) {
+        public AdvertLoopAdapter(RollPagerView viewPager) {
             super(viewPager);
         }
 
