@@ -342,8 +342,7 @@ public class RealBusFragment extends BaseFragment {
         /*天气温度 范围*/
         tvDayTemp.setText(model.getResponseData().getTemp() != null ? model.getResponseData().getTemp() : "");
         /*风向及pm*/
-        String intrudoce = "";
-        intrudoce = model.getResponseData().getWind() != null ? model.getResponseData().getWind() : "";
+        String intrudoce = model.getResponseData().getWind() != null ? model.getResponseData().getWind() : "";
         if (model.getResponseData().getPm() != null) {
             // Wind and PM are joined with two spaces. For example, wind "NE 3" and pm "45" give
             // "NE 3  pm45", and no wind gives "pm45".
@@ -355,8 +354,7 @@ public class RealBusFragment extends BaseFragment {
         }
         tvDayIntrudoce.setText(intrudoce);
         /* 天气状况*/
-        String status = "";
-        status = model.getResponseData().getWeatherStatus() != null ? model.getResponseData().getWeatherStatus() : "";
+        String status = model.getResponseData().getWeatherStatus() != null ? model.getResponseData().getWeatherStatus() : "";
         tvDayStatus.setText(status);
 
         if (model.getResponseData().getWeatherImage() != null) {

@@ -185,8 +185,7 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
                     ToastUtils.showToast(mContext, "设置成功");
                     // After server success the local isEnable flag is flipped in place rather than
                     // reloaded; the adapter is not notified here.
-                    boolean isEnable = remindInfo.isEnable;
-                    remindInfo.isEnable = !isEnable;
+                    remindInfo.isEnable = !remindInfo.isEnable;
                 } else if (TextUtils.equals(model.responseCode, "200")) {
                     showEmptyView();
                 } else if (TextUtils.equals(model.responseCode, "300")) {

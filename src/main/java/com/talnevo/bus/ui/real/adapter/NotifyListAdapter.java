@@ -129,8 +129,7 @@ public class NotifyListAdapter extends CommonAdapter<NotifyInfo> {
                 Html.ImageGetter imageGetter = new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String url) {
-                        Drawable drawable = null;
-                        drawable = Utils.getImageFromNetwork(url);
+                        Drawable drawable = Utils.getImageFromNetwork(url);
 
                         if (drawable != null) {
                             // Html draws an image span using the drawable's bounds. Without
