@@ -212,8 +212,7 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
     public void showEmptyView() {
         if (mAdapter.isEmpty()){
             View notContentView = LayoutInflater.from(mContext).inflate(R.layout.remind_empty_layout, null);
-            // -1 is MATCH_PARENT for both width and height.
-            getStateLayout().showCustomEmptyView(notContentView,new FrameLayout.LayoutParams(-1,-1));
+            getStateLayout().showCustomEmptyView(notContentView,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
             notContentView.findViewById(R.id.add_remind).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
