@@ -342,17 +342,17 @@ public class RealBusFragment extends BaseFragment {
         /*天气温度 范围*/
         tvDayTemp.setText(model.getResponseData().getTemp() != null ? model.getResponseData().getTemp() : "");
         /*风向及pm*/
-        String intrudoce = model.getResponseData().getWind() != null ? model.getResponseData().getWind() : "";
+        String windAndPm = model.getResponseData().getWind() != null ? model.getResponseData().getWind() : "";
         if (model.getResponseData().getPm() != null) {
             // Wind and PM are joined with two spaces. For example, wind "NE 3" and pm "45" give
             // "NE 3  pm45", and no wind gives "pm45".
-            if (intrudoce.equals("")) {
-                intrudoce = "pm" + model.getResponseData().getPm();
+            if (windAndPm.equals("")) {
+                windAndPm = "pm" + model.getResponseData().getPm();
             }else{
-                intrudoce = intrudoce+"  pm" + model.getResponseData().getPm();
+                windAndPm = windAndPm+"  pm" + model.getResponseData().getPm();
             }
         }
-        tvDayIntrudoce.setText(intrudoce);
+        tvDayIntrudoce.setText(windAndPm);
         /* 天气状况*/
         String status = model.getResponseData().getWeatherStatus() != null ? model.getResponseData().getWeatherStatus() : "";
         tvDayStatus.setText(status);

@@ -110,8 +110,8 @@ public class ChatMineListActivity extends ChatListActivity {
         mAdapter.setOnChatListener(new OnChatListener() {
             @Override
             public void onPraise(int position) {
-                ChatInfo mChatInfo = mAdapter.getDatas().get(position);
-                praise(position, mChatInfo);
+                ChatInfo chatInfo = mAdapter.getDatas().get(position);
+                praise(position, chatInfo);
             }
 
             @Override

@@ -76,9 +76,9 @@ public class NotifyDetailActivity extends HeadActivity {
 
         title.setText(mNotifyInfo.title);
         time.setText(mNotifyInfo.createTime);
-        String str = mNotifyInfo.content != null ? mNotifyInfo.content : "";
+        String text = mNotifyInfo.content != null ? mNotifyInfo.content : "";
         // Any "img" substring, even in plain text, takes the image path.
-        if (str.contains("img")) {
+        if (text.contains("img")) {
 
             // Sent with obj left null, which the handler treats as the request to start loading.
             Message msg = Message.obtain();
@@ -88,10 +88,10 @@ public class NotifyDetailActivity extends HeadActivity {
         } else {
             // Text containing "<" is parsed as HTML, otherwise it is shown as is; e.g. "a<b" is
             // still parsed as HTML.
-            if (str.contains("<")) {
-                content.setText(Html.fromHtml(str));
+            if (text.contains("<")) {
+                content.setText(Html.fromHtml(text));
             } else {
-                content.setText(str);
+                content.setText(text);
             }
         }
     }

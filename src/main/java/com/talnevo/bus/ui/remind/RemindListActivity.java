@@ -72,8 +72,8 @@ public class RemindListActivity extends RefreshActivity<RemindListAdapter> {
             }
 
             @Override
-            public void onSwitchButtonClick(int i) {
-                enableRemind(i);
+            public void onSwitchButtonClick(int position) {
+                enableRemind(position);
             }
         });
 

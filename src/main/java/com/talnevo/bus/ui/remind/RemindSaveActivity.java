@@ -315,7 +315,7 @@ public class RemindSaveActivity extends HeadActivity {
         // Opens a 24-hour picker seeded from the given calendar. The picked hour and minute are
         // written back into that same calendar, so the field passed in carries the choice to
         // onSave. Seconds are ignored.
-        TimePickerDialog tpd = TimePickerDialog.newInstance(
+        TimePickerDialog timePicker = TimePickerDialog.newInstance(
                 new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
@@ -328,7 +328,7 @@ public class RemindSaveActivity extends HeadActivity {
                 calendar.get(Calendar.MINUTE),
                 true
         );
-        tpd.show(getFragmentManager(), "datepickerdialog");
+        timePicker.show(getFragmentManager(), "datepickerdialog");
     }
 
     @Override

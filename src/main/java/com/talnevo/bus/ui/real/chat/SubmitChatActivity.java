@@ -65,7 +65,7 @@ public class SubmitChatActivity extends HeadActivity {
     private ImageSelector selector;
     private GridSelectAdapter gridSelectAdapter;
     private List<SiteInfo> mSites;
-    private List<String> items = new ArrayList<>();
+    private List<String> siteNames = new ArrayList<>();
     private Call<BaseModel<List<SiteInfo>>> siteCall;
     /**
      * Index into mSites of the chosen station. It starts at the first site.
@@ -171,18 +171,18 @@ public class SubmitChatActivity extends HeadActivity {
             params.put("file" + index + "\"; filename=\"" + file.getName(), requestBody);
         }
         // Station id 0 is sent when no nearby sites have loaded.
-        int sId = 0;
+        int siteId = 0;
         if (mSites != null && !mSites.isEmpty()) {
             SiteInfo info = mSites.get(mCurrentIndex);
-            sId = info.id;
+            siteId = info.id;
         }
         // Without images the call without a part map is used.
         if (params.isEmpty()) {
             showProgressDialog("发表中...");
-            call = Api.getInstance().service.submitChat(sId, chatContent.getText().toString().trim());
+            call = Api.getInstance().service.submitChat(siteId, chatContent.getText().toString().trim());
         } else {
             showProgressDialog("发表中...");
-            call = Api.getInstance().service.submitChat(sId, chatContent.getText().toString().trim(), params);
+            call = Api.getInstance().service.submitChat(siteId, chatContent.getText().toString().trim(), params);
         }
         call.enqueue(new Callback<BaseModel<String>>() {
             @Override
@@ -253,14 +253,14 @@ public class SubmitChatActivity extends HeadActivity {
         if (mSites == null || mSites.isEmpty()) {
             return;
         }
-        updateDialog(mSites.get(0));
+        showSite(mSites.get(0));
         stationName.setVisibility(View.VISIBLE);
         stationName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new MaterialDialog.Builder(mContext)
                         .title("附近站点")
-                        .items(items)
+                        .items(siteNames)
                         .itemsCallbackSingleChoice(mCurrentIndex, new MaterialDialog.ListCallbackSingleChoice() {
                             @Override
                             public boolean onSelection(MaterialDialog dialog, View itemView,
@@ -268,7 +268,7 @@ public class SubmitChatActivity extends HeadActivity {
                                 // The dialog lists items in the same order as mSites, so which
                                 // indexes mSites directly.
                                 mCurrentIndex = which;
-                                updateDialog(mSites.get(which));
+                                showSite(mSites.get(which));
                                 return true;
                             }
                         })
@@ -277,11 +277,11 @@ public class SubmitChatActivity extends HeadActivity {
         });
         //填充站点名称列表
         for (SiteInfo info : mSites) {
-            items.add(info.name);
+            siteNames.add(info.name);
         }
     }
 
-    private void updateDialog(SiteInfo info) {
+    private void showSite(SiteInfo info) {
         stationName.setText(info.name);
     }
 

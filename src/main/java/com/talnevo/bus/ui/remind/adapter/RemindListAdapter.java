@@ -40,12 +40,12 @@ public class RemindListAdapter extends CommonAdapter<RemindInfo> {
             holder.setText(R.id.next_station_name, "");
         }
 
-        final SwitchButton view = holder.getView(R.id.switch_btn);
+        final SwitchButton switchButton = holder.getView(R.id.switch_btn);
         // Set without the animation: its end reports the change to the listener as if the user
         // had tapped the switch.
-        view.setEnableEffect(false);
-        view.setChecked(item.isEnable);
-        view.setEnableEffect(true);
+        switchButton.setEnableEffect(false);
+        switchButton.setChecked(item.isEnable);
+        switchButton.setEnableEffect(true);
 
         holder.setText(R.id.remind_day, "提醒·" + item.remindTypeDesc);
         holder.setOnLongClickListener(R.id.layout, new View.OnLongClickListener() {
@@ -62,7 +62,7 @@ public class RemindListAdapter extends CommonAdapter<RemindInfo> {
             }
         });
 
-        view.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (onRemindListener != null) {

@@ -73,10 +73,10 @@ public class ChatListAdapter extends CommonAdapter<ChatInfo> {
                 if (mOnChatListener != null) {
                     // A reply to the post itself starts from a fresh CommentInfo holding only the
                     // current user's id and nick name.
-                    CommentInfo details = new CommentInfo();
-                    details.setCommentUserId(UserManager.getInstance().getUserId());
-                    details.setCommentUserName(UserManager.getInstance().isLogin() ? UserManager.getInstance().getUser().nickName : null);
-                    mOnChatListener.onComment(position,details );
+                    CommentInfo reply = new CommentInfo();
+                    reply.setCommentUserId(UserManager.getInstance().getUserId());
+                    reply.setCommentUserName(UserManager.getInstance().isLogin() ? UserManager.getInstance().getUser().nickName : null);
+                    mOnChatListener.onComment(position,reply );
                 }
             }
         });
