@@ -66,35 +66,35 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
         // isUp picks the Up bean first and falls back to the Down bean when Up is null. The
         // reverse branch below mirrors this.
         if (model.isUp()){
-            LocateRealBean.UpBean model_temp = model.getUp();
-            if (model_temp != null) {
+            LocateRealBean.UpBean upBean = model.getUp();
+            if (upBean != null) {
                 String name = "";
-                if (model_temp.getLineName() != null) {
+                if (upBean.getLineName() != null) {
                     // The "路" suffix is added only when missing, e.g. "12" becomes "12路" and "12路"
                     // stays as is. A null line name shows an empty string.
-                    if (model_temp.getLineName().contains("路")) {
-                        name = model_temp.getLineName();
+                    if (upBean.getLineName().contains("路")) {
+                        name = upBean.getLineName();
                     } else {
-                        name = model_temp.getLineName() + "路";
+                        name = upBean.getLineName() + "路";
                     }
                 }
                 helper.setText(R.id.bus_name, name)
-                        .setText(R.id.to_name, "开往" + model_temp.getTerminalStation())
-                        .setText(R.id.station_name, "附近站点:" + model_temp.getStationName());
+                        .setText(R.id.to_name, "开往" + upBean.getTerminalStation())
+                        .setText(R.id.station_name, "附近站点:" + upBean.getStationName());
 
 
 
                 // A site count of -1 means no vehicle, so the count is hidden. 0 shows "即将到站" with
                 // an empty label. A positive count, e.g. 3, shows "3" plus "站后到达".
-                if (model_temp.getSiteCount() == -1) {
+                if (upBean.getSiteCount() == -1) {
                     helper.getView(R.id.site_count).setVisibility(View.GONE);
                     helper.setText(R.id.label, "暂无车辆");
-                } else if (model_temp.getSiteCount() == 0) {
+                } else if (upBean.getSiteCount() == 0) {
                     helper.getView(R.id.site_count).setVisibility(View.VISIBLE);
                     helper.setText(R.id.site_count, "即将到站");
                     helper.setText(R.id.label, "");
                 } else {
-                    helper.setText(R.id.site_count, model_temp.getSiteCount() + "");
+                    helper.setText(R.id.site_count, upBean.getSiteCount() + "");
                     helper.setText(R.id.label, "站后到达");
                     helper.getView(R.id.site_count).setVisibility(View.VISIBLE);
                 }
@@ -104,33 +104,33 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LaunchUtils.launchRealBusInfo1(mContext,model_temp.getLineId(), model_temp.getStationName(), model_temp.getStationPointId(),model_temp.getUdType());
+                        LaunchUtils.launchRealBusInfo1(mContext,upBean.getLineId(), upBean.getStationName(), upBean.getStationPointId(),upBean.getUdType());
 
                     }
                 });
-                Log.d("实时---------首页--", position + ":  上下行:  " + model_temp.getUdType() + ":  " + model_temp.toString());
+                Log.d("实时---------首页--", position + ":  上下行:  " + upBean.getUdType() + ":  " + upBean.toString());
             } else {
 
 
-                LocateRealBean.DownBean model_temp1 = model.getDown();
-                if (model_temp1 != null) {
-                    String name1 = "";
-                    if (model_temp1.getLineName() != null) {
-                        if (model_temp1.getLineName().contains("路")) {
-                            name1 = model_temp1.getLineName();
+                LocateRealBean.DownBean downBean = model.getDown();
+                if (downBean != null) {
+                    String name = "";
+                    if (downBean.getLineName() != null) {
+                        if (downBean.getLineName().contains("路")) {
+                            name = downBean.getLineName();
                         } else {
-                            name1 = model_temp1.getLineName() + "路";
+                            name = downBean.getLineName() + "路";
                         }
                     }
-                    helper.setText(R.id.bus_name, name1)
-                            .setText(R.id.to_name, "开往" + model_temp1.getTerminalStation())
-                            .setText(R.id.station_name, "附近站点:" + model_temp1.getStationName());
+                    helper.setText(R.id.bus_name, name)
+                            .setText(R.id.to_name, "开往" + downBean.getTerminalStation())
+                            .setText(R.id.station_name, "附近站点:" + downBean.getStationName());
                     helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // On this fallback, udType is fixed at 1 instead of read from the
                             // bean. The opposite fallback passes 2.
-                            LaunchUtils.launchRealBusInfo1(mContext,model_temp1.getLineId(), model_temp1.getStationName(), model_temp1.getStationPointId(), 1);
+                            LaunchUtils.launchRealBusInfo1(mContext,downBean.getLineId(), downBean.getStationName(), downBean.getStationPointId(), 1);
 
                         }
                     });
@@ -154,37 +154,37 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                 helper.getView(R.id.site_count).setVisibility(View.GONE);
                 helper.setText(R.id.label, "暂无车辆");
                 helper.getView(R.id.bus_change).setRotation(0.0f);
-                if (model_temp1 != null)
-                    Log.d("实时---------首页--", position + ": 环形 上行:  " + model_temp1.toString());
+                if (downBean != null)
+                    Log.d("实时---------首页--", position + ": 环形 上行:  " + downBean.toString());
             }
         }else {
 
 
-            LocateRealBean.DownBean model_temp = model.getDown();
-            if (model_temp != null) {
+            LocateRealBean.DownBean downBean = model.getDown();
+            if (downBean != null) {
 
 
                 String name = "";
-                if (model_temp.getLineName() != null) {
-                    if (model_temp.getLineName().contains("路")) {
-                        name = model_temp.getLineName();
+                if (downBean.getLineName() != null) {
+                    if (downBean.getLineName().contains("路")) {
+                        name = downBean.getLineName();
                     } else {
-                        name = model_temp.getLineName() + "路";
+                        name = downBean.getLineName() + "路";
                     }
                 }
                 helper.setText(R.id.bus_name, name)
-                        .setText(R.id.to_name, "开往" + model_temp.getTerminalStation())
-                        .setText(R.id.station_name, "附近站点:" + model_temp.getStationName());
+                        .setText(R.id.to_name, "开往" + downBean.getTerminalStation())
+                        .setText(R.id.station_name, "附近站点:" + downBean.getStationName());
 
-                if (model_temp.getSiteCount() == -1) {
+                if (downBean.getSiteCount() == -1) {
                     helper.getView(R.id.site_count).setVisibility(View.GONE);
                     helper.setText(R.id.label, "暂无车辆");
-                } else if (model_temp.getSiteCount() == 0) {
+                } else if (downBean.getSiteCount() == 0) {
                     helper.getView(R.id.site_count).setVisibility(View.VISIBLE);
                     helper.setText(R.id.site_count, "即将到站");
                     helper.setText(R.id.label, "");
                 } else {
-                    helper.setText(R.id.site_count, model_temp.getSiteCount() + "");
+                    helper.setText(R.id.site_count, downBean.getSiteCount() + "");
                     helper.setText(R.id.label, "站后到达");
                     helper.getView(R.id.site_count).setVisibility(View.VISIBLE);
                 }
@@ -192,31 +192,31 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LaunchUtils.launchRealBusInfo1(mContext,model_temp.getLineId(), model_temp.getStationName(), model_temp.getStationPointId(),model_temp.getUdType());
+                        LaunchUtils.launchRealBusInfo1(mContext,downBean.getLineId(), downBean.getStationName(), downBean.getStationPointId(),downBean.getUdType());
 
                     }
                 });
-                Log.d("实时---------首页--", position + ":  上下行:  " + model_temp.getUdType() + ":  " + model_temp.toString());
+                Log.d("实时---------首页--", position + ":  上下行:  " + downBean.getUdType() + ":  " + downBean.toString());
             } else {
 
 
-                LocateRealBean.UpBean model_temp1 = model.getUp();
-                if (model_temp1 != null) {
-                    String name1 = "";
-                    if (model_temp1.getLineName() != null) {
-                        if (model_temp1.getLineName().contains("路")) {
-                            name1 = model_temp1.getLineName();
+                LocateRealBean.UpBean upBean = model.getUp();
+                if (upBean != null) {
+                    String name = "";
+                    if (upBean.getLineName() != null) {
+                        if (upBean.getLineName().contains("路")) {
+                            name = upBean.getLineName();
                         } else {
-                            name1 = model_temp1.getLineName() + "路";
+                            name = upBean.getLineName() + "路";
                         }
                     }
-                    helper.setText(R.id.bus_name, name1)
-                            .setText(R.id.to_name, "开往" + model_temp1.getTerminalStation())
-                            .setText(R.id.station_name, "附近站点:" + model_temp1.getStationName());
+                    helper.setText(R.id.bus_name, name)
+                            .setText(R.id.to_name, "开往" + upBean.getTerminalStation())
+                            .setText(R.id.station_name, "附近站点:" + upBean.getStationName());
                     helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            LaunchUtils.launchRealBusInfo1(mContext,model_temp1.getLineId(), model_temp1.getStationName(), model_temp1.getStationPointId(),2);
+                            LaunchUtils.launchRealBusInfo1(mContext,upBean.getLineId(), upBean.getStationName(), upBean.getStationPointId(),2);
 
                         }
                     });
@@ -233,8 +233,8 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                     });
                 }
 
-                if (model_temp1 != null)
-                    Log.d("实时---------首页--", position + ":  环形 下行:  " + model_temp1.toString());
+                if (upBean != null)
+                    Log.d("实时---------首页--", position + ":  环形 下行:  " + upBean.toString());
                 helper.getView(R.id.site_count).setVisibility(View.GONE);
                 helper.setText(R.id.label, "暂无车辆");
                 helper.getView(R.id.bus_change).setRotation(180f);
