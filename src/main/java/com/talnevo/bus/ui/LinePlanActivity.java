@@ -107,7 +107,7 @@ public class LinePlanActivity extends HeadActivity {
                 }
                 // Only a complete pair is routed and recorded in the history.
                 if (startRegion != null && endRegion != null) {
-                    LaunchUtils.launchRount(mContext, startRegion, endRegion);
+                    LaunchUtils.launchRoute(mContext, startRegion, endRegion);
                     save(startRegion, endRegion);
                 }
                 break;
@@ -143,7 +143,7 @@ public class LinePlanActivity extends HeadActivity {
                     startAddress.setText(startRegion.title);
                     // Routes as soon as the other end has already been picked.
                     if (endRegion != null) {
-                        LaunchUtils.launchRount(mContext, startRegion, endRegion);
+                        LaunchUtils.launchRoute(mContext, startRegion, endRegion);
                         save(startRegion, endRegion);
                     }
                     break;
@@ -151,7 +151,7 @@ public class LinePlanActivity extends HeadActivity {
                     endRegion = (RegionInfo) data.getSerializableExtra("search_address");
                     endAddress.setText(endRegion.title);
                     if (startRegion != null) {
-                        LaunchUtils.launchRount(mContext, startRegion, endRegion);
+                        LaunchUtils.launchRoute(mContext, startRegion, endRegion);
                         save(startRegion, endRegion);
                     }
                     break;
@@ -213,7 +213,7 @@ public class LinePlanActivity extends HeadActivity {
                 public void onClick(View v) {
                     // Only a pair with both ends present is routed.
                     if (searchHistoryModel.startRegion != null && searchHistoryModel.endRegion != null) {
-                        LaunchUtils.launchRount(mContext, searchHistoryModel.startRegion, searchHistoryModel.endRegion);
+                        LaunchUtils.launchRoute(mContext, searchHistoryModel.startRegion, searchHistoryModel.endRegion);
                     }
                 }
             });

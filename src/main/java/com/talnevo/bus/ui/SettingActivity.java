@@ -66,7 +66,7 @@ public class SettingActivity extends HeadActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.one_wraning:
-                LaunchUtils.launchOneWraning(mContext);
+                LaunchUtils.launchOneWarning(mContext);
                 break;
             case R.id.setting_offline_map:
                 LaunchUtils.launchOfflineMap(mContext);

@@ -88,7 +88,7 @@ public class LaunchUtils {
     /**
      * 去换乘
      */
-    public static void launchRount(Context context, RegionInfo start, RegionInfo end) {
+    public static void launchRoute(Context context, RegionInfo start, RegionInfo end) {
         Intent intent = new Intent(context, RouteBusActivity.class);
         // RegionInfo, BusPath and the other model objects passed to putExtra must stay Parcelable
         // or Serializable, or these calls no longer compile.
@@ -100,7 +100,7 @@ public class LaunchUtils {
     /**
      * 换乘详情
      */
-    public static void launchRountDetail(Context context, RegionInfo start, RegionInfo end, BusPath busPath) {
+    public static void launchRouteDetail(Context context, RegionInfo start, RegionInfo end, BusPath busPath) {
         Intent intent = new Intent(context, RouteBusDetailActivity.class);
         intent.putExtra("start_address", start);
         intent.putExtra("end_address", end);
@@ -229,7 +229,7 @@ public class LaunchUtils {
     /**
      * 去班次详情
      */
-    public static void launchScheduleDetai(Context context, String scheduleId) {
+    public static void launchScheduleDetail(Context context, String scheduleId) {
         Intent intent = new Intent(context, ScheduleDetailActivity.class);
         // The id travels as a String here but as an int in launchActiveLineDetail. Each receiver
         // must read the matching type.
@@ -240,9 +240,9 @@ public class LaunchUtils {
     /**
      * 去活动专线详情
      */
-    public static void launchActiveLineDetail(Context context, int actiiveId) {
+    public static void launchActiveLineDetail(Context context, int activeLineId) {
         Intent intent = new Intent(context, ActiveLineDetailActivity.class);
-        intent.putExtra("active_line_id", actiiveId);
+        intent.putExtra("active_line_id", activeLineId);
         context.startActivity(intent);
     }
 
@@ -369,13 +369,13 @@ public class LaunchUtils {
         context.startActivity(intent);
     }
 
-    public static void launchRealBusInfo1(Context context, String lineNumber, String lineName, int num, int udType) {
+    public static void launchRealBusInfoAtStation(Context context, String lineNumber, String lineName, int stationId, int udType) {
         Intent intent = new Intent(context, RealBusInfoActivity.class);
         intent.putExtra("line_id", lineNumber);
         intent.putExtra("ud_type", udType);
         intent.putExtra("station_name", lineName);
-        // This is the same as launchRealBusInfo, plus num sent as an int under "station_id".
-        intent.putExtra("station_id", num);
+        // This is the same as launchRealBusInfo, plus stationId sent as an int under "station_id".
+        intent.putExtra("station_id", stationId);
         context.startActivity(intent);
     }
 
@@ -506,7 +506,7 @@ public class LaunchUtils {
             launchLoginGoMain(context);
         }
     }
-    public static void launchOneWraning(Context context) {
+    public static void launchOneWarning(Context context) {
         Intent intent = new Intent(context, OneWarning.class);
         context.startActivity(intent);
     }

@@ -352,7 +352,7 @@ public class TicketsTest {
         String[][] states = {{"S1", "有票"}, {"S2", "无票"}, {"S3", "售完"}};
         Activity[] details = new Activity[3];
         for (int i = 0; i < 3; i++) {
-            LaunchUtils.launchScheduleDetai(main, states[i][0]);
+            LaunchUtils.launchScheduleDetail(main, states[i][0]);
             Activity detail = details[i] = Host.next();
             String state = states[i][1];
             assertTrue(state, Host.waitFor(() -> text(detail).contains(state)));

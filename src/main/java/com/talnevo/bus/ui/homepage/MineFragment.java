@@ -197,7 +197,7 @@ public class MineFragment extends HeadFragment {
 
     @OnClick(R.id.one_wraning)
     public void oneWarning() {
-        LaunchUtils.launchOneWraning(mContext);
+        LaunchUtils.launchOneWarning(mContext);
     }
 
 

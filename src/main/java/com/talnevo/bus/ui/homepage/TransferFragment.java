@@ -116,7 +116,7 @@ public class TransferFragment extends BaseFragment {
                 }
                 // The route is queried and saved only when both ends are known.
                 if (startRegion != null && endRegion != null) {// 查询路线
-                    LaunchUtils.launchRount(mContext, startRegion, endRegion);
+                    LaunchUtils.launchRoute(mContext, startRegion, endRegion);
                     save(startRegion, endRegion);
                 }
                 break;
@@ -154,7 +154,7 @@ public class TransferFragment extends BaseFragment {
                     startRegion = (RegionInfo) intent.getSerializableExtra("search_address");
                     startAddress.setText(startRegion.title);
                     if (endRegion != null) {
-                        LaunchUtils.launchRount(mContext, startRegion, endRegion);
+                        LaunchUtils.launchRoute(mContext, startRegion, endRegion);
                         save(startRegion, endRegion);
                     }
                     break;
@@ -162,7 +162,7 @@ public class TransferFragment extends BaseFragment {
                     endRegion = (RegionInfo) intent.getSerializableExtra("search_address");
                     endAddress.setText(endRegion.title);
                     if (startRegion != null) {
-                        LaunchUtils.launchRount(mContext, startRegion, endRegion);
+                        LaunchUtils.launchRoute(mContext, startRegion, endRegion);
                         save(startRegion, endRegion);
                     }
                     break;
@@ -210,7 +210,7 @@ public class TransferFragment extends BaseFragment {
             holder.setOnClickListener(R.id.layout, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LaunchUtils.launchRount(mContext, searchHistoryModel.startRegion, searchHistoryModel.endRegion);
+                    LaunchUtils.launchRoute(mContext, searchHistoryModel.startRegion, searchHistoryModel.endRegion);
                 }
             });
         }

@@ -105,7 +105,7 @@ public class RouteBusActivity extends HeadActivity implements RouteSearch.OnRout
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes result.getPaths(). That is the same list handed to the adapter
                 // in onBusRouteSearched, so the two must stay in step.
-                LaunchUtils.launchRountDetail(mContext, startRegion, endRegion, result.getPaths().get(position));
+                LaunchUtils.launchRouteDetail(mContext, startRegion, endRegion, result.getPaths().get(position));
             }
         });
     }

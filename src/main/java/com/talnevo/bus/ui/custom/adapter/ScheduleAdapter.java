@@ -40,7 +40,7 @@ public class ScheduleAdapter extends CommonAdapter<ScheduleListItem> {
         holder.setOnClickListener(R.id.layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LaunchUtils.launchScheduleDetai(mContext, item.scheduleId);
+                LaunchUtils.launchScheduleDetail(mContext, item.scheduleId);
             }
         });
     }

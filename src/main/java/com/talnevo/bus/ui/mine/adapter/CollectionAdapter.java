@@ -30,7 +30,7 @@ public class CollectionAdapter extends CommonAdapter<CollectionInfo> {
                 if (item.lineType == 1) {
                     LaunchUtils.launchRealBusInfo(mContext, item.lineId, "", 1);
                 } else {
-                    LaunchUtils.launchScheduleDetai(mContext, item.lineId);
+                    LaunchUtils.launchScheduleDetail(mContext, item.lineId);
                 }
             }
         });

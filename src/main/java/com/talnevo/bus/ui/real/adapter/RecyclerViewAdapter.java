@@ -104,7 +104,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LaunchUtils.launchRealBusInfo1(mContext,model_temp.getLineId(), model_temp.getStationName(), model_temp.getStationPointId(),model_temp.getUdType());
+                        LaunchUtils.launchRealBusInfoAtStation(mContext,model_temp.getLineId(), model_temp.getStationName(), model_temp.getStationPointId(),model_temp.getUdType());
 
                     }
                 });
@@ -130,7 +130,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                         public void onClick(View v) {
                             // On this fallback, udType is fixed at 1 instead of read from the
                             // bean. The opposite fallback passes 2.
-                            LaunchUtils.launchRealBusInfo1(mContext,model_temp1.getLineId(), model_temp1.getStationName(), model_temp1.getStationPointId(), 1);
+                            LaunchUtils.launchRealBusInfoAtStation(mContext,model_temp1.getLineId(), model_temp1.getStationName(), model_temp1.getStationPointId(), 1);
 
                         }
                     });
@@ -192,7 +192,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LaunchUtils.launchRealBusInfo1(mContext,model_temp.getLineId(), model_temp.getStationName(), model_temp.getStationPointId(),model_temp.getUdType());
+                        LaunchUtils.launchRealBusInfoAtStation(mContext,model_temp.getLineId(), model_temp.getStationName(), model_temp.getStationPointId(),model_temp.getUdType());
 
                     }
                 });
@@ -216,7 +216,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                     helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            LaunchUtils.launchRealBusInfo1(mContext,model_temp1.getLineId(), model_temp1.getStationName(), model_temp1.getStationPointId(),2);
+                            LaunchUtils.launchRealBusInfoAtStation(mContext,model_temp1.getLineId(), model_temp1.getStationName(), model_temp1.getStationPointId(),2);
 
                         }
                     });
