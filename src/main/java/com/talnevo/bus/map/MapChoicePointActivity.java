@@ -124,7 +124,7 @@ public class MapChoicePointActivity extends HeadActivity implements AMap.OnCamer
             }
 
             @Override
-            public void onSeachFailed() {
+            public void onSearchFailed() {
                 // On failure the panel is hidden, but searchPoi still holds the previous hit.
                 poiLayout.setVisibility(View.GONE);
             }

@@ -107,7 +107,7 @@ public class MapHelper {
         initLocationStyle(false);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);//隐藏默认自带定位按钮
         aMap.setMyLocationEnabled(true);// 是否显示定位层
-        RegionInfo regionInfo = GDLocationUtil.getmCurrentRegionInfo();
+        RegionInfo regionInfo = GDLocationUtil.getCurrentRegionInfo();
         if (regionInfo == null) {
             regionInfo = GDLocationUtil.getRegionInfo();
         }

@@ -160,7 +160,7 @@ public class SettingsTest {
     public void downloadAnOfflineMap() {
         allow(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = mineTab();
-        assertTrue(Host.waitFor(() -> GDLocationUtil.getmCurrentRegionInfo() != null));
+        assertTrue(Host.waitFor(() -> GDLocationUtil.getCurrentRegionInfo() != null));
         Activity offline = open(open(main, R.id.mine_setting), R.id.setting_offline_map);
         assertTrue(shows(offline, "当前城市"));
         assertTrue(shows(offline, "芜湖市"));
@@ -184,7 +184,7 @@ public class SettingsTest {
     public void chooseACity() {
         allow(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = mineTab();
-        assertTrue(Host.waitFor(() -> GDLocationUtil.getmCurrentRegionInfo() != null));
+        assertTrue(Host.waitFor(() -> GDLocationUtil.getCurrentRegionInfo() != null));
         LaunchUtils.launchCity(main);
         Activity same = Host.next();
         assertTrue(shows(same, "芜湖市"));

@@ -571,14 +571,14 @@ public class RealBusFragment extends BaseFragment {
         // located one, the user switched area, so the list is cleared and no request is made.
         // Otherwise the located region is saved so its coordinates are used below.
         if (GDLocationUtil.getRegionInfo().latitude == 0) {//保存的区域没有经纬度
-            Log.d(TAG, "getmCurrentRegionInfo :" + GDLocationUtil.getmCurrentRegionInfo().toString());
-            if (!GDLocationUtil.getRegionInfo().areaName.equals(GDLocationUtil.getmCurrentRegionInfo().areaName)) {//切换了区域
+            Log.d(TAG, "getmCurrentRegionInfo :" + GDLocationUtil.getCurrentRegionInfo().toString());
+            if (!GDLocationUtil.getRegionInfo().areaName.equals(GDLocationUtil.getCurrentRegionInfo().areaName)) {//切换了区域
                 mSiteAdapter.clear();
                 mRefreshLayout.onComplete();
                 dismissProgressDialog();
                 return;
             } else {//没有切换区域
-                GDLocationUtil.saveRegion(GDLocationUtil.getmCurrentRegionInfo());
+                GDLocationUtil.saveRegion(GDLocationUtil.getCurrentRegionInfo());
             }
         }
 

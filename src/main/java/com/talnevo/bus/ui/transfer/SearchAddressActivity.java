@@ -102,7 +102,7 @@ public class SearchAddressActivity extends BaseActivity implements Inputtips.Inp
             geocoderSearch.setOnGeocodeSearchListener(this);
         } catch (AMapException e) {
         }
-        mRegionInfo = GDLocationUtil.getmCurrentRegionInfo();
+        mRegionInfo = GDLocationUtil.getCurrentRegionInfo();
         if (mRegionInfo != null) {
             LatLonPoint latLonPoint = new LatLonPoint(mRegionInfo.latitude, mRegionInfo.longitude);
             // Reverse-geocodes within 200 metres, treating the point as AMap coordinates. The

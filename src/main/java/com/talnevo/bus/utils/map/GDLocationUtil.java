@@ -104,7 +104,7 @@ public class GDLocationUtil {
     /**
      * 最近一次定位, 还没定位过时为 null
      */
-    public static RegionInfo getmCurrentRegionInfo() {
+    public static RegionInfo getCurrentRegionInfo() {
         return mCurrentRegionInfo;
     }
 
@@ -151,7 +151,7 @@ public class GDLocationUtil {
                     if (rCode == 1000 && !result.getRegeocodeAddress().getPois().isEmpty()) {
                         listener.onSearch(new ArrayList<>(result.getRegeocodeAddress().getPois()));
                     } else {
-                        listener.onSeachFailed();
+                        listener.onSearchFailed();
                     }
                 }
 
@@ -161,7 +161,7 @@ public class GDLocationUtil {
             });
             search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude), 200, GeocodeSearch.AMAP));
         } catch (AMapException e) {
-            listener.onSeachFailed();
+            listener.onSearchFailed();
         }
     }
 }

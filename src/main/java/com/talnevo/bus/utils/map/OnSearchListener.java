@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface OnSearchListener {
     void onSearch(ArrayList<PoiItem> poiItems);
 
-    void onSeachFailed();
+    void onSearchFailed();
 }

@@ -42,7 +42,7 @@ public class CitySelectorActivity extends HeadActivity {
             if (!TextUtils.isEmpty(item.areaName))
                 item.sortLetters = Pinyin.toPinyin(item.areaName.charAt(0));
         }
-        RegionInfo currentCity = GDLocationUtil.getmCurrentRegionInfo();
+        RegionInfo currentCity = GDLocationUtil.getCurrentRegionInfo();
         // The located city takes the areaId of the list entry with the same name. If nothing
         // matches, its areaId is left as it was.
         for (RegionInfo item : citysList) {

@@ -82,7 +82,7 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
 
         // The current region goes at position 0 with sortLetters "#", so the adapter heads it
         // "当前城市". Its state is reset to 0 first, so a stale value is not carried over.
-        RegionInfo info = GDLocationUtil.getmCurrentRegionInfo();
+        RegionInfo info = GDLocationUtil.getCurrentRegionInfo();
         if (info != null) {
             info.state = 0;
             for (OfflineMapCity city : offlineMapCities) {

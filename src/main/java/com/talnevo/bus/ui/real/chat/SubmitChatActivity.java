@@ -217,11 +217,11 @@ public class SubmitChatActivity extends HeadActivity {
 
         // Without a known region no sites are requested, so the station label is never filled and
         // submit sends station id 0.
-        if (GDLocationUtil.getmCurrentRegionInfo() == null) {
+        if (GDLocationUtil.getCurrentRegionInfo() == null) {
             return;
         }
-        siteCall = Api.getInstance().service.getSites(GDLocationUtil.getmCurrentRegionInfo().latitude,
-                GDLocationUtil.getmCurrentRegionInfo().longitude);
+        siteCall = Api.getInstance().service.getSites(GDLocationUtil.getCurrentRegionInfo().latitude,
+                GDLocationUtil.getCurrentRegionInfo().longitude);
         putCall(siteCall);
         siteCall.enqueue(new Callback<BaseModel<List<SiteInfo>>>() {
             @Override
