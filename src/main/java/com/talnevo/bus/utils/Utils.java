@@ -119,7 +119,7 @@ public class Utils {
     }
 
     /** A byte count as B, KB, MB or GB with two decimals, e.g. 1536 gives "1.50KB". */
-    public static String FormetFileSize(long size) {
+    public static String formatFileSize(long size) {
         DecimalFormat df = new DecimalFormat("0.00");
         if (size < 1024) {
             return size + "B";

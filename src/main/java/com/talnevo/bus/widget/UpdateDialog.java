@@ -69,7 +69,7 @@ public class UpdateDialog extends Dialog {
             } else if (msg.what == 1) {
                 int length = msg.arg1;
                 version.setLength(length);
-                tvTotal.setText("文件大小为" + Utils.FormetFileSize(length));
+                tvTotal.setText("文件大小为" + Utils.formatFileSize(length));
             }
         }
     };
