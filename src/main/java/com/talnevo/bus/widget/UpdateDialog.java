@@ -176,10 +176,10 @@ public class UpdateDialog extends Dialog {
 
     private String getApkName(String updateUrl) {
         if (updateUrl == null) { return null; }
-        int name = updateUrl.lastIndexOf("/");
-        if (name == -1) { return null; }
+        int lastSlash = updateUrl.lastIndexOf("/");
+        if (lastSlash == -1) { return null; }
         if (!updateUrl.endsWith(".apk")) { return null; }
-        return updateUrl.substring(name + 1);
+        return updateUrl.substring(lastSlash + 1);
     }
 
     /**
@@ -214,7 +214,7 @@ public class UpdateDialog extends Dialog {
         }.start();
     }
 
-    public static File getFileFromServer(String path, String apkName, RoundProgressBar progressDialog, Handler handler) throws Exception {
+    public static File getFileFromServer(String path, String apkName, RoundProgressBar progressBar, Handler handler) throws Exception {
         //如果相等的话表示当前的sdcard挂载在手机上并且是可用的
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
@@ -223,7 +223,7 @@ public class UpdateDialog extends Dialog {
             conn.setRequestProperty("Accept-Encoding", "identity");
             conn.setConnectTimeout(5000);
             //获取到文件的大小
-            progressDialog.setMax(100);
+            progressBar.setMax(100);
             Message msg = handler.obtainMessage(1);
             msg.arg1 = conn.getContentLength();
             handler.sendMessage(msg);
@@ -240,7 +240,7 @@ public class UpdateDialog extends Dialog {
                     fos.write(buffer, 0, len);
                     total += len;
                     //获取当前下载量
-                    progressDialog.setValue((int) ((float) total / conn.getContentLength() * 100));
+                    progressBar.setValue((int) ((float) total / conn.getContentLength() * 100));
                 }
             } finally {
                 fos.close();
