@@ -30,7 +30,7 @@ object CommonUtils {
             return mDevId
         }
         // 大段数字
-        val m_szDevIDShort =
+        val hardwareDigits =
             "35" + Build.BOARD.length % 10 + Build.BRAND.length % 10 +
         Build.CPU_ABI.length % 10 +
         Build.DEVICE.length % 10 +
@@ -42,14 +42,14 @@ object CommonUtils {
         // If the reflective read throws, the fixed text "serial" is used; a null field value
         // becomes 0 in the UUID.
         serial = try {
-            val m_szAndroidID = Build::class.java.getField("SERIAL")[null]
-            m_szAndroidID?.toString()
+            val serialValue = Build::class.java.getField("SERIAL")[null]
+            serialValue?.toString()
         } catch (e: Exception) {
             "serial"
         }
 
         //使用硬件信息拼凑出设备号
-        val deviceId = UUID(m_szDevIDShort.hashCode().toLong(), serial?.hashCode()?.toLong() ?: 0).toString()
+        val deviceId = UUID(hardwareDigits.hashCode().toLong(), serial?.hashCode()?.toLong() ?: 0).toString()
         // Cached, so later calls return the same id without rebuilding it.
         mDevId = deviceId
         return deviceId
