@@ -68,8 +68,8 @@ public class CitySelectorAdapter extends BaseAdapter implements Indexer {
         if (convertView == null) {
             convertView = mInflate.inflate(R.layout.city_list_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tvName = (TextView) convertView.findViewById(R.id.tvName);
-            viewHolder.tvSection = (TextView) convertView.findViewById(R.id.tvSection);
+            viewHolder.tvName = convertView.findViewById(R.id.tvName);
+            viewHolder.tvSection = convertView.findViewById(R.id.tvSection);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
