@@ -26,7 +26,7 @@ public class CitySelectorActivity extends HeadActivity {
     ListView lvCity;
     SectionBar sbCity;
     private CitySelectorAdapter mAdapter;
-    private List<RegionInfo> citysList;
+    private List<RegionInfo> cityList;
 
     @Override
     public void configView() {
@@ -38,14 +38,14 @@ public class CitySelectorActivity extends HeadActivity {
     private void setLvCity() {
         // The sort key is the pinyin of the first character. Entries with an empty areaName keep
         // their existing sortLetters.
-        for (RegionInfo item : citysList) {
+        for (RegionInfo item : cityList) {
             if (!TextUtils.isEmpty(item.areaName))
                 item.sortLetters = Pinyin.toPinyin(item.areaName.charAt(0));
         }
         RegionInfo currentCity = GDLocationUtil.getCurrentRegionInfo();
         // The located city takes the areaId of the list entry with the same name. If nothing
         // matches, its areaId is left as it was.
-        for (RegionInfo item : citysList) {
+        for (RegionInfo item : cityList) {
             if (currentCity != null && TextUtils.equals(item.areaName, currentCity.areaName)) {
                 currentCity.areaId = item.areaId;
             }
@@ -55,19 +55,19 @@ public class CitySelectorActivity extends HeadActivity {
         // again at its alphabetical place.
         if (currentCity != null) {
             currentCity.sortLetters = "#";
-            citysList.add(0, currentCity);
+            cityList.add(0, currentCity);
         }
 
-        mAdapter = new CitySelectorAdapter(CitySelectorActivity.this, citysList);
+        mAdapter = new CitySelectorAdapter(CitySelectorActivity.this, cityList);
 
         lvCity.setAdapter(mAdapter);
         sbCity.setListView(lvCity);
         lvCity.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Position indexes citysList directly, because the adapter is built from this same
+                // Position indexes cityList directly, because the adapter is built from this same
                 // list and no header views are added.
-                RegionInfo item = citysList.get(position);
+                RegionInfo item = cityList.get(position);
                 // Choosing the current region closes with no result. A city without an areaId
                 // shows a toast and stays open.
                 if (!TextUtils.equals(item.areaName, GDLocationUtil.getRegionInfo().areaName)) {
@@ -96,7 +96,7 @@ public class CitySelectorActivity extends HeadActivity {
                 // empty.
                 if (response.isSuccessful() && response.body() != null
                         && response.body().responseCode.equals("00")) {
-                    citysList = response.body().responseData;
+                    cityList = response.body().responseData;
                     setLvCity();
                 }
             }

@@ -22,20 +22,20 @@ import java.util.List;
  * the row above. Every city needs non-empty sortLetters.
  */
 public class CitySelectorAdapter extends BaseAdapter implements Indexer {
-    private final List<RegionInfo> mCitys;
-    private final LayoutInflater mInflate;
+    private final List<RegionInfo> mCities;
+    private final LayoutInflater mInflater;
     private final HashMap<String, Integer> indexMap = new HashMap<>();
 
     public CitySelectorAdapter(Context context, List<RegionInfo> cities) {
-        mCitys = cities;
-        mInflate = LayoutInflater.from(context);
-        Collections.sort(mCitys, new Comparator<RegionInfo>() {
+        mCities = cities;
+        mInflater = LayoutInflater.from(context);
+        Collections.sort(mCities, new Comparator<RegionInfo>() {
             @Override
             public int compare(RegionInfo a, RegionInfo b) {
                 return a.sortLetters.compareToIgnoreCase(b.sortLetters);
             }
         });
-        for (int index = 0; index < mCitys.size(); index++) {
+        for (int index = 0; index < mCities.size(); index++) {
             String letter = section(index);
             if (!indexMap.containsKey(letter)) {
                 indexMap.put(letter, index);
@@ -44,17 +44,17 @@ public class CitySelectorAdapter extends BaseAdapter implements Indexer {
     }
 
     private String section(int position) {
-        return mCitys.get(position).sortLetters.substring(0, 1).toUpperCase();
+        return mCities.get(position).sortLetters.substring(0, 1).toUpperCase();
     }
 
     @Override
     public int getCount() {
-        return mCitys.size();
+        return mCities.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return mCitys.get(position);
+        return mCities.get(position);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CitySelectorAdapter extends BaseAdapter implements Indexer {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = mInflate.inflate(R.layout.city_list_item, parent, false);
+            convertView = mInflater.inflate(R.layout.city_list_item, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tvName = convertView.findViewById(R.id.tvName);
             viewHolder.tvSection = convertView.findViewById(R.id.tvSection);
@@ -74,7 +74,7 @@ public class CitySelectorAdapter extends BaseAdapter implements Indexer {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.tvName.setText(mCitys.get(position).areaName);
+        viewHolder.tvName.setText(mCities.get(position).areaName);
         String section = section(position);
         if (position == 0 || !section.equals(section(position - 1))) {
             viewHolder.tvSection.setVisibility(View.VISIBLE);
