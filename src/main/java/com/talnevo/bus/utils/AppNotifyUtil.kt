@@ -44,9 +44,9 @@ fun showUpdateNotify(activity: Activity, version: VersionInfo) {
         if(version.isForce) exitProcess(0)
         else mContainer.removeView(mRootView)
     }
-    // Both -1 values are MATCH_PARENT, so the overlay covers the whole content area and sits above
-    // earlier children.
-    mContainer.addView(mRootView, FrameLayout.LayoutParams(-1,-1))
+    // MATCH_PARENT both ways, so the overlay covers the whole content area and sits above earlier
+    // children.
+    mContainer.addView(mRootView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 }
 
 /**
@@ -100,5 +100,5 @@ fun showPrivacyPop(activity: Activity) {
         LaunchUtils.launchMain(activity);
         activity.finish();
     }
-    mContainer.addView(mRootView, FrameLayout.LayoutParams(-1,-1))
+    mContainer.addView(mRootView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 }
