@@ -56,8 +56,7 @@ public class FilePathUtils
         // Second-resolution name in the form yyyyMMdd_HHmmss followed by CROP_JPEG.jpg. Two calls
         // within the same second give the same path.
         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String pathString = getImageFolder() + File.separator + fileName+"CROP_JPEG.jpg";
-        return pathString;
+        return getImageFolder() + File.separator + fileName+"CROP_JPEG.jpg";
     }
 
     public static String getCachePath() {
