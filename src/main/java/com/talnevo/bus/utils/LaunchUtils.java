@@ -382,7 +382,7 @@ public class LaunchUtils {
     /**
      * 去实时公交线路搜索
      */
-    public static void launchRealBusInfo(Context context) {
+    public static void launchSearchBusList(Context context) {
         context.startActivity(new Intent(context, SearchBusListActivity.class));
     }
 

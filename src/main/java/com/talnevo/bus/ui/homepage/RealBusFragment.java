@@ -203,7 +203,7 @@ public class RealBusFragment extends BaseFragment {
         linSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LaunchUtils.launchRealBusInfo(mContext);
+                LaunchUtils.launchSearchBusList(mContext);
             }
         });
 
