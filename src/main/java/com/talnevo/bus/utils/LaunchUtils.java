@@ -359,21 +359,19 @@ public class LaunchUtils {
     /**
      * 去实时公交
      */
-    public static void launchRealBusInfo(Context context, String lineNumber, String lineName, int udType) {
+    public static void launchRealBusInfo(Context context, String lineId, String stationName, int udType) {
         Intent intent = new Intent(context, RealBusInfoActivity.class);
-        // The line number goes under "line_id" and the line name under "station_name". The
-        // receiver reads them by these keys, not by the parameter names.
-        intent.putExtra("line_id", lineNumber);
+        intent.putExtra("line_id", lineId);
         intent.putExtra("ud_type", udType);
-        intent.putExtra("station_name", lineName);
+        intent.putExtra("station_name", stationName);
         context.startActivity(intent);
     }
 
-    public static void launchRealBusInfoAtStation(Context context, String lineNumber, String lineName, int stationId, int udType) {
+    public static void launchRealBusInfoAtStation(Context context, String lineId, String stationName, int stationId, int udType) {
         Intent intent = new Intent(context, RealBusInfoActivity.class);
-        intent.putExtra("line_id", lineNumber);
+        intent.putExtra("line_id", lineId);
         intent.putExtra("ud_type", udType);
-        intent.putExtra("station_name", lineName);
+        intent.putExtra("station_name", stationName);
         // This is the same as launchRealBusInfo, plus stationId sent as an int under "station_id".
         intent.putExtra("station_id", stationId);
         context.startActivity(intent);
