@@ -470,9 +470,9 @@ public class LaunchUtils {
         context.startActivity(new Intent(context, RemindInputLineActivity.class));
     }
 
-    public static void launchRemindStation(Context context, String lineName) {
+    public static void launchRemindStation(Context context, String lineNumber) {
         Intent intent = new Intent(context, RemindChoiceStationActivity.class);
-        intent.putExtra("remind_line_number", lineName);
+        intent.putExtra("remind_line_number", lineNumber);
         context.startActivity(intent);
     }
 
@@ -508,12 +508,12 @@ public class LaunchUtils {
         Intent intent = new Intent(context, OneWarning.class);
         context.startActivity(intent);
     }
-    public static void launchMessage(Context context,String messageType,String npcId) {
+    public static void launchMessage(Context context,String messageType,String messageTypeId) {
 
         Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("message_type",messageType);
-        // npcId is sent under "message_id", so the receiver must read that key.
-        intent.putExtra("message_id",npcId);
+        // messageTypeId is sent under "message_id", so the receiver must read that key.
+        intent.putExtra("message_id",messageTypeId);
         context.startActivity(intent);
     }
     public static void launchMessageDetail(Context context, MessageClassifyBean bean) {
