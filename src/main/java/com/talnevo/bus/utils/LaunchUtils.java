@@ -249,10 +249,10 @@ public class LaunchUtils {
     /**
      * 活动专线报名
      */
-    public static void launchActiveLineOrder(Context context, ActiveLineDetail ad) {
+    public static void launchActiveLineOrder(Context context, ActiveLineDetail activeLineDetail) {
         if (UserManager.getInstance().isLogin()) {
             Intent intent = new Intent(context, ActiveLineOrderActivity.class);
-            intent.putExtra("active_line_detail", ad);
+            intent.putExtra("active_line_detail", activeLineDetail);
             context.startActivity(intent);
         } else {
             launchLoginGoMain(context);
