@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity {
                 // one. Forced updates skip the interval and never touch the stored check time.
                 if (response.isSuccessful() && responseModel != null) {
                     VersionInfo versionInfo = responseModel.responseData;
-                    if (versionInfo != null && versionInfo.getVersionCode() > Utils.packageCode(MainActivity.this)) {
+                    if (versionInfo != null && versionInfo.getVersionCode() > Utils.versionCode(MainActivity.this)) {
                         if (versionInfo.isForce()) {
                             showUpdateNotify(versionInfo);
                         } else {

@@ -45,7 +45,7 @@ public class SettingActivity extends HeadActivity {
         if (!isLogin) {
             loginOut.setText("登录");
         }
-        version.setText(Utils.packageName(this));
+        version.setText(Utils.versionName(this));
     }
 
     @Override

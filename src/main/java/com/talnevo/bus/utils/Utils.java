@@ -58,13 +58,13 @@ public class Utils {
     }
 
     /** The installed versionCode. */
-    public static int packageCode(Context context) {
+    public static int versionCode(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? 0 : info.versionCode;
     }
 
     /** The installed versionName. */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? "" : info.versionName;
     }

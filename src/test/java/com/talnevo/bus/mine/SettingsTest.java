@@ -250,7 +250,7 @@ public class SettingsTest {
 
     /** The server's version one above the installed one, and a device that lets the app store it. */
     static JsonObject newerVersion() throws Exception {
-        version().addProperty("versionCode", Utils.packageCode(app()) + 1);
+        version().addProperty("versionCode", Utils.versionCode(app()) + 1);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return version();

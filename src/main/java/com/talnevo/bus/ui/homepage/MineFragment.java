@@ -59,7 +59,7 @@ public class MineFragment extends HeadFragment {
     public void configView() {
         setTitle("我的");
         isLeftVisibility(false);
-        version.setText(Utils.packageName(getActivity()));
+        version.setText(Utils.versionName(getActivity()));
         // A long press toggles the debug log flag stored under "RealBusFragment"; the toast names
         // the new state.
         settingVersion.setOnLongClickListener(new View.OnLongClickListener() {
