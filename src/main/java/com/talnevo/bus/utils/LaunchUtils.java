@@ -88,7 +88,7 @@ public class LaunchUtils {
     /**
      * 去换乘
      */
-    public static void launchRount(Context context, RegionInfo start, RegionInfo end) {
+    public static void launchRoute(Context context, RegionInfo start, RegionInfo end) {
         Intent intent = new Intent(context, RouteBusActivity.class);
         // RegionInfo, BusPath and the other model objects passed to putExtra must stay Parcelable
         // or Serializable, or these calls no longer compile.
@@ -100,7 +100,7 @@ public class LaunchUtils {
     /**
      * 换乘详情
      */
-    public static void launchRountDetail(Context context, RegionInfo start, RegionInfo end, BusPath busPath) {
+    public static void launchRouteDetail(Context context, RegionInfo start, RegionInfo end, BusPath busPath) {
         Intent intent = new Intent(context, RouteBusDetailActivity.class);
         intent.putExtra("start_address", start);
         intent.putExtra("end_address", end);
@@ -229,7 +229,7 @@ public class LaunchUtils {
     /**
      * 去班次详情
      */
-    public static void launchScheduleDetai(Context context, String scheduleId) {
+    public static void launchScheduleDetail(Context context, String scheduleId) {
         Intent intent = new Intent(context, ScheduleDetailActivity.class);
         // The id travels as a String here but as an int in launchActiveLineDetail. Each receiver
         // must read the matching type.
@@ -240,19 +240,19 @@ public class LaunchUtils {
     /**
      * 去活动专线详情
      */
-    public static void launchActiveLineDetail(Context context, int actiiveId) {
+    public static void launchActiveLineDetail(Context context, int activeLineId) {
         Intent intent = new Intent(context, ActiveLineDetailActivity.class);
-        intent.putExtra("active_line_id", actiiveId);
+        intent.putExtra("active_line_id", activeLineId);
         context.startActivity(intent);
     }
 
     /**
      * 活动专线报名
      */
-    public static void launchActiveLineOrder(Context context, ActiveLineDetail ad) {
+    public static void launchActiveLineOrder(Context context, ActiveLineDetail activeLineDetail) {
         if (UserManager.getInstance().isLogin()) {
             Intent intent = new Intent(context, ActiveLineOrderActivity.class);
-            intent.putExtra("active_line_detail", ad);
+            intent.putExtra("active_line_detail", activeLineDetail);
             context.startActivity(intent);
         } else {
             launchLoginGoMain(context);
@@ -359,30 +359,28 @@ public class LaunchUtils {
     /**
      * 去实时公交
      */
-    public static void launchRealBusInfo(Context context, String lineNumber, String lineName, int udType) {
+    public static void launchRealBusInfo(Context context, String lineId, String stationName, int udType) {
         Intent intent = new Intent(context, RealBusInfoActivity.class);
-        // The line number goes under "line_id" and the line name under "station_name". The
-        // receiver reads them by these keys, not by the parameter names.
-        intent.putExtra("line_id", lineNumber);
+        intent.putExtra("line_id", lineId);
         intent.putExtra("ud_type", udType);
-        intent.putExtra("station_name", lineName);
+        intent.putExtra("station_name", stationName);
         context.startActivity(intent);
     }
 
-    public static void launchRealBusInfo1(Context context, String lineNumber, String lineName, int num, int udType) {
+    public static void launchRealBusInfoAtStation(Context context, String lineId, String stationName, int stationId, int udType) {
         Intent intent = new Intent(context, RealBusInfoActivity.class);
-        intent.putExtra("line_id", lineNumber);
+        intent.putExtra("line_id", lineId);
         intent.putExtra("ud_type", udType);
-        intent.putExtra("station_name", lineName);
-        // This is the same as launchRealBusInfo, plus num sent as an int under "station_id".
-        intent.putExtra("station_id", num);
+        intent.putExtra("station_name", stationName);
+        // This is the same as launchRealBusInfo, plus stationId sent as an int under "station_id".
+        intent.putExtra("station_id", stationId);
         context.startActivity(intent);
     }
 
     /**
      * 去实时公交线路搜索
      */
-    public static void launchRealBusInfo(Context context) {
+    public static void launchSearchBusList(Context context) {
         context.startActivity(new Intent(context, SearchBusListActivity.class));
     }
 
@@ -472,9 +470,9 @@ public class LaunchUtils {
         context.startActivity(new Intent(context, RemindInputLineActivity.class));
     }
 
-    public static void launchRemindStation(Context context, String lineName) {
+    public static void launchRemindStation(Context context, String lineNumber) {
         Intent intent = new Intent(context, RemindChoiceStationActivity.class);
-        intent.putExtra("remind_line_number", lineName);
+        intent.putExtra("remind_line_number", lineNumber);
         context.startActivity(intent);
     }
 
@@ -506,16 +504,16 @@ public class LaunchUtils {
             launchLoginGoMain(context);
         }
     }
-    public static void launchOneWraning(Context context) {
+    public static void launchOneWarning(Context context) {
         Intent intent = new Intent(context, OneWarning.class);
         context.startActivity(intent);
     }
-    public static void launchMessage(Context context,String messageType,String npcId) {
+    public static void launchMessage(Context context,String messageType,String messageTypeId) {
 
         Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("message_type",messageType);
-        // npcId is sent under "message_id", so the receiver must read that key.
-        intent.putExtra("message_id",npcId);
+        // messageTypeId is sent under "message_id", so the receiver must read that key.
+        intent.putExtra("message_id",messageTypeId);
         context.startActivity(intent);
     }
     public static void launchMessageDetail(Context context, MessageClassifyBean bean) {

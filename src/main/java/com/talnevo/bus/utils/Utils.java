@@ -58,13 +58,13 @@ public class Utils {
     }
 
     /** The installed versionCode. */
-    public static int packageCode(Context context) {
+    public static int versionCode(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? 0 : info.versionCode;
     }
 
     /** The installed versionName. */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? "" : info.versionName;
     }
@@ -119,7 +119,7 @@ public class Utils {
     }
 
     /** A byte count as B, KB, MB or GB with two decimals, e.g. 1536 gives "1.50KB". */
-    public static String FormetFileSize(long size) {
+    public static String formatFileSize(long size) {
         DecimalFormat df = new DecimalFormat("0.00");
         if (size < 1024) {
             return size + "B";

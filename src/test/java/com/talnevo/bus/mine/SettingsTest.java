@@ -160,7 +160,7 @@ public class SettingsTest {
     public void downloadAnOfflineMap() {
         allow(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = mineTab();
-        assertTrue(Host.waitFor(() -> GDLocationUtil.getmCurrentRegionInfo() != null));
+        assertTrue(Host.waitFor(() -> GDLocationUtil.getCurrentRegionInfo() != null));
         Activity offline = open(open(main, R.id.mine_setting), R.id.setting_offline_map);
         assertTrue(shows(offline, "当前城市"));
         assertTrue(shows(offline, "芜湖市"));
@@ -184,7 +184,7 @@ public class SettingsTest {
     public void chooseACity() {
         allow(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = mineTab();
-        assertTrue(Host.waitFor(() -> GDLocationUtil.getmCurrentRegionInfo() != null));
+        assertTrue(Host.waitFor(() -> GDLocationUtil.getCurrentRegionInfo() != null));
         LaunchUtils.launchCity(main);
         Activity same = Host.next();
         assertTrue(shows(same, "芜湖市"));
@@ -250,7 +250,7 @@ public class SettingsTest {
 
     /** The server's version one above the installed one, and a device that lets the app store it. */
     static JsonObject newerVersion() throws Exception {
-        version().addProperty("versionCode", Utils.packageCode(app()) + 1);
+        version().addProperty("versionCode", Utils.versionCode(app()) + 1);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return version();

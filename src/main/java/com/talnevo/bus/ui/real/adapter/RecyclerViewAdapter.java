@@ -104,7 +104,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LaunchUtils.launchRealBusInfo1(mContext,upBean.getLineId(), upBean.getStationName(), upBean.getStationPointId(),upBean.getUdType());
+                        LaunchUtils.launchRealBusInfoAtStation(mContext,upBean.getLineId(), upBean.getStationName(), upBean.getStationPointId(),upBean.getUdType());
 
                     }
                 });
@@ -130,7 +130,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                         public void onClick(View v) {
                             // On this fallback, udType is fixed at 1 instead of read from the
                             // bean. The opposite fallback passes 2.
-                            LaunchUtils.launchRealBusInfo1(mContext,downBean.getLineId(), downBean.getStationName(), downBean.getStationPointId(), 1);
+                            LaunchUtils.launchRealBusInfoAtStation(mContext,downBean.getLineId(), downBean.getStationName(), downBean.getStationPointId(), 1);
 
                         }
                     });
@@ -192,7 +192,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LaunchUtils.launchRealBusInfo1(mContext,downBean.getLineId(), downBean.getStationName(), downBean.getStationPointId(),downBean.getUdType());
+                        LaunchUtils.launchRealBusInfoAtStation(mContext,downBean.getLineId(), downBean.getStationName(), downBean.getStationPointId(),downBean.getUdType());
 
                     }
                 });
@@ -216,7 +216,7 @@ public class RecyclerViewAdapter extends BGARecyclerViewAdapter<LocateRealBean> 
                     helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            LaunchUtils.launchRealBusInfo1(mContext,upBean.getLineId(), upBean.getStationName(), upBean.getStationPointId(),2);
+                            LaunchUtils.launchRealBusInfoAtStation(mContext,upBean.getLineId(), upBean.getStationName(), upBean.getStationPointId(),2);
 
                         }
                     });
