@@ -1,6 +1,6 @@
-// Stand-in for AMap's map controller (not rebuilt): keeps its markers, lines and camera so that
-// they can be read back (getMapScreenMarkers, getPolylines, getCameraPosition); camera changes and
-// the location layer's fix (the point of the amap.location setting) arrive later on the main
+// Stand-in for AMap's map controller (not rebuilt): keeps its markers and lines so that they can be
+// read back (getMapScreenMarkers, getPolylines), and its camera; camera changes and the location
+// layer's fix (the point of the amap.location setting) arrive later on the main
 // thread, as from the renderer; an info window is the adapter's view laid over the map view.
 package com.amap.api.maps;
 
@@ -58,7 +58,6 @@ public class AMap {
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private OnCameraChangeListener cameraChangeListener;
     private OnMapTouchListener mapTouchListener;
-    private OnMarkerClickListener markerClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoMarker;
     private View infoWindow;
@@ -98,10 +97,6 @@ public class AMap {
         if (myLocationEnabled) {
             handler.post(locate);
         }
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -173,9 +168,8 @@ public class AMap {
         mapTouchListener = listener;
     }
 
-    /** Kept for the marker taps of a renderer; this map has no tap-to-marker hit test. */
+    /** The listener hears the marker taps of a renderer; this map has no tap-to-marker hit test. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

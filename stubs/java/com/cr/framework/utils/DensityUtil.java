@@ -2,16 +2,13 @@
 package com.cr.framework.utils;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 public class DensityUtil {
 
-    private static DisplayMetrics metrics;
-
     /**
-     * Keeps the display metrics of the application context.
+     * The library keeps the display metrics here for its conversions; the app calls none of them,
+     * so nothing is kept.
      */
     public static void init(Context context) {
-        metrics = context.getApplicationContext().getResources().getDisplayMetrics();
     }
 }

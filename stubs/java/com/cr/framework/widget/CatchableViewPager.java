@@ -13,10 +13,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class CatchableViewPager extends ViewPager {
 
-    public CatchableViewPager(Context context) {
-        super(context);
-    }
-
     public CatchableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,16 +2,13 @@
 package com.uuzuche.lib_zxing.activity;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 public class ZXingLibrary {
 
-    private static DisplayMetrics metrics;
-
     /**
-     * Keeps the screen's display metrics, which size the scanning screen.
+     * The library keeps the screen's display metrics here to size its scanning screen; the app
+     * opens no scanning screen, so nothing is kept.
      */
     public static void initDisplayOpinion(Context context) {
-        metrics = context.getApplicationContext().getResources().getDisplayMetrics();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AMap's PolylineOptions (not rebuilt): the points and look of a line.
+// Stand-in for AMap's PolylineOptions (not rebuilt): the points of a line.
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
@@ -7,8 +7,6 @@ import java.util.List;
 public class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();
-    private float width = 10;
-    private int color = 0xFF000000;
 
     public PolylineOptions addAll(Iterable<LatLng> latLngs) {
         for (LatLng latLng : latLngs) {
@@ -17,25 +15,17 @@ public class PolylineOptions {
         return this;
     }
 
+    /** The line's width; only a map renderer draws it. */
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
+    /** The line's colour; only a map renderer draws it. */
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public int getColor() {
-        return color;
     }
 }
