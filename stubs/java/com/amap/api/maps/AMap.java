@@ -67,7 +67,8 @@ public class AMap {
         @Override
         public void run() {
             int type = myLocationStyle.getMyLocationType();
-            if (myLocationEnabled && type >= 1 && type <= 4) {
+            if (myLocationEnabled && type >= MyLocationStyle.LOCATION_TYPE_LOCATE
+                    && type <= MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE) {
                 double[] point = StandIn.point();
                 moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(point[0], point[1])));
             }
