@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.StandIn;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CoordinateConverter;
@@ -106,7 +107,7 @@ public class RealBusJobsTest {
     @After
     public void tearDown() {
         ShadowAMapLocation.errorCode = 0;
-        System.clearProperty("amap.location");
+        System.clearProperty(StandIn.LOCATION);
         GDLocationUtil.saveRegion(GDLocationUtil.getDefaultRegion());
         Host.server.setClock(System.currentTimeMillis());
     }
@@ -477,10 +478,10 @@ public class RealBusJobsTest {
         assertTrue(Host.waitFor(() -> text(main).contains("附近线路\n暂无车辆\n3路\n开往汽车南站")));
 
         // A fix 2 km north (near 北站) is saved and listed; one in another city is not.
-        System.setProperty("amap.location", "31.6885,118.5068");
+        System.setProperty(StandIn.LOCATION, "31.6885,118.5068");
         Host.idle(10_500);
         assertTrue(Host.waitFor(() -> text(main).contains("附近站点:北站")));
-        System.setProperty("amap.location", "31.3466,118.4201");
+        System.setProperty(StandIn.LOCATION, "31.3466,118.4201");
         Host.idle(12_000);
         assertTrue(text(main).contains("附近站点:北站"));
         assertFalse(text(main).contains("芜湖站"));
