@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Android build steps that Maven lacks, run in generate-sources (pom.xml): jetifies the AARs built on
-# com.android.support,
-# puts every AAR's classes on the class path, and has Debian's aapt make R (for the app and each
-# library with resources) and the resource package that Robolectric reads (test_config.properties).
+# com.android.support, puts every AAR's classes on the class path, and has Debian's aapt make R (for
+# the app and each library with resources) and the resource package that Robolectric reads
+# (test_config.properties).
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 root=$(dirname "$here")
