@@ -1,6 +1,6 @@
-// Stand-in for AMap's map controller (not rebuilt): keeps its markers, lines and camera so that
-// they can be read back (getMapScreenMarkers, getPolylines, getCameraPosition); camera changes and
-// the location layer's fix (the point of the amap.location setting) arrive later on the main
+// Stand-in for AMap's map controller (not rebuilt): keeps its markers and lines so that they can be
+// read back (getMapScreenMarkers, getPolylines), and its camera; camera changes and the location
+// layer's fix (the point of the amap.location setting) arrive later on the main
 // thread, as from the renderer; an info window is the adapter's view laid over the map view.
 package com.amap.api.maps;
 
@@ -58,7 +58,6 @@ public class AMap {
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private OnCameraChangeListener cameraChangeListener;
     private OnMapTouchListener mapTouchListener;
-    private OnMarkerClickListener markerClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private Marker infoMarker;
     private View infoWindow;
@@ -68,7 +67,8 @@ public class AMap {
         @Override
         public void run() {
             int type = myLocationStyle.getMyLocationType();
-            if (myLocationEnabled && type >= 1 && type <= 4) {
+            if (myLocationEnabled && type >= MyLocationStyle.LOCATION_TYPE_LOCATE
+                    && type <= MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE) {
                 double[] point = StandIn.point();
                 moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(point[0], point[1])));
             }
@@ -98,10 +98,6 @@ public class AMap {
         if (myLocationEnabled) {
             handler.post(locate);
         }
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -173,9 +169,8 @@ public class AMap {
         mapTouchListener = listener;
     }
 
-    /** Kept for the marker taps of a renderer; this map has no tap-to-marker hit test. */
+    /** The listener hears the marker taps of a renderer; this map has no tap-to-marker hit test. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
