@@ -35,7 +35,7 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
     SectionBar sbCity;
 
     private OfflineMapManager offlineMapManager;
-    private List<RegionInfo> citysList;
+    private List<RegionInfo> cityList;
     private OfflineMapAdapter mAdapter;
     private boolean isComplete = false;
     private ArrayList<OfflineMapCity> offlineMapCities;
@@ -61,14 +61,14 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
     }
 
     /**
-     * Expects citysList and offlineMapCities to be set. A city's state becomes 2 when its areaName
+     * Expects cityList and offlineMapCities to be set. A city's state becomes 2 when its areaName
      * equals the name of a downloaded offline city. Only the first character's pinyin is used for
      * sorting and section letters.
      */
     private void setLvCity() {
 
         // state: 0 not downloaded, 1 downloading, 2 downloaded, 3 waiting
-        for (RegionInfo info : citysList) {
+        for (RegionInfo info : cityList) {
             // Entries with an empty areaName keep their incoming sortLetters and state.
             if (!TextUtils.isEmpty(info.areaName)) {
                 for (OfflineMapCity city : offlineMapCities) {
@@ -91,9 +91,9 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
                 }
             }
             info.sortLetters = "#";
-            citysList.add(0, info);
+            cityList.add(0, info);
         }
-        mAdapter = new OfflineMapAdapter(this, citysList);
+        mAdapter = new OfflineMapAdapter(this, cityList);
 
         // The adapter has already set this row to state 1 before this call. On AMapException the
         // row goes back to 0, so it can be tapped again.
@@ -104,7 +104,7 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
                 try {
                     offlineMapManager.downloadByCityName(cityName);
                 } catch (AMapException e) {
-                    citysList.get(position).state = 0;
+                    cityList.get(position).state = 0;
                     mAdapter.notifyDataSetChanged();
                     ToastUtils.showToast(mContext, "未查询到" + cityName + "离线地图");
                 }
@@ -133,7 +133,7 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
                 // unbuilt.
                 if (!response.isSuccessful() || response.body() == null) return;
                 if (response.body().responseCode.equals("00")) {
-                    citysList = response.body().responseData;
+                    cityList = response.body().responseData;
                     // If verification has not finished yet, onVerifyComplete builds the list once
                     // it does.
                     if (isComplete) {
@@ -159,32 +159,32 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
     @Override
     public void onDownload(int status, int completePct, String name) {
         if (status == 4) {
-            for (RegionInfo info : citysList) {
+            for (RegionInfo info : cityList) {
                 if (info.areaName.equals(name)) {
                     info.state = 2;
-                    mAdapter.refresh(citysList);
+                    mAdapter.refresh(cityList);
                 }
             }
         } else if (status == 0) {
-            for (RegionInfo info : citysList) {
+            for (RegionInfo info : cityList) {
                 if (info.areaName.equals(name)) {
                     info.state = 1;
                     info.progress = completePct;
-                    mAdapter.refresh(citysList);
+                    mAdapter.refresh(cityList);
                 }
             }
         } else if (status == 2) {
-            for (RegionInfo info : citysList) {
+            for (RegionInfo info : cityList) {
                 if (info.areaName.equals(name)) {
                     info.state = 3;
-                    mAdapter.refresh(citysList);
+                    mAdapter.refresh(cityList);
                 }
             }
         } else if (status == -1 || status == 102 || status == 101 || status == 103 || status == -1) {
-            for (RegionInfo info : citysList) {
+            for (RegionInfo info : cityList) {
                 if (info.areaName.equals(name)) {
                     info.state = 0;
-                    mAdapter.refresh(citysList);
+                    mAdapter.refresh(cityList);
                 }
             }
         }
@@ -219,7 +219,7 @@ public class OfflineMapActivity extends HeadActivity implements OfflineMapManage
         if (offlineMapManager != null) {
             offlineMapCities = offlineMapManager.getDownloadOfflineMapCityList();
         }
-        if (citysList != null) {
+        if (cityList != null) {
             setLvCity();
         }
     }

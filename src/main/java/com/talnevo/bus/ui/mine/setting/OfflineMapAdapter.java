@@ -22,7 +22,7 @@ import java.util.List;
 public class OfflineMapAdapter extends BaseAdapter implements Indexer {
 
     private final ArrayList<String> downloadCitys;
-    private List<RegionInfo> mCitys;
+    private List<RegionInfo> mCities;
     private Context mContext;
     private final LayoutInflater mInflate;
 
@@ -31,7 +31,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
     private HashMap<String, Integer> indexMap = new HashMap<>();
 
     public OfflineMapAdapter(Context context, List<RegionInfo> cities) {
-        mCitys = cities;
+        mCities = cities;
         mContext = context;
         mInflate = LayoutInflater.from(mContext);
         downloadCitys = new ArrayList<>();
@@ -45,8 +45,8 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
      */
     private void init() {
         indexMap.clear();
-        for (int index = 0; index < mCitys.size(); index++) {
-            String currentLetter = mCitys.get(index).sortLetters;
+        for (int index = 0; index < mCities.size(); index++) {
+            String currentLetter = mCities.get(index).sortLetters;
             if (currentLetter != null && !"".equals(currentLetter)) {
                 String currentStr = currentLetter.toUpperCase().substring(0, 1);
                 if (!indexMap.containsKey(currentStr)) {
@@ -58,7 +58,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
 
     @Override
     public int getCount() {
-        return mCitys.size();
+        return mCities.size();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
 
     @Override
     public Object getItem(int position) {
-        return mCitys.get(position);
+        return mCities.get(position);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final RegionInfo city = mCitys.get(position);
+        final RegionInfo city = mCities.get(position);
         viewHolder.tvName.setText(city.areaName);
 
         // state: 0 not downloaded, 1 downloading, 2 downloaded, 3 waiting
@@ -122,7 +122,7 @@ public class OfflineMapAdapter extends BaseAdapter implements Indexer {
         if (position == 0) {
             setIndex(viewHolder.tvSection, String.valueOf(currentStr));
         } else {
-            char previousStr = mCitys.get(position - 1).sortLetters.toUpperCase().charAt(0);
+            char previousStr = mCities.get(position - 1).sortLetters.toUpperCase().charAt(0);
             if (currentStr != previousStr) {
                 setIndex(viewHolder.tvSection, String.valueOf(currentStr));
             } else {
